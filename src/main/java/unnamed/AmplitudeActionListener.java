@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes actions to HearingTestFrame.onAmplitudeAction with the original event.
+ */
+final class AmplitudeActionListener implements ActionListener {
+
+    // === FIELDS ===
+    private HearingTestFrame frame;
+
+    // === CONSTRUCTOR ===
+    AmplitudeActionListener(HearingTestFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        HearingTestFrame.onAmplitudeAction(frame, e);
+    }
+}

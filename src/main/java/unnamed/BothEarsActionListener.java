@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes actions to HearingTestFrame.onBothEarsAction unchanged.
+ */
+final class BothEarsActionListener implements ActionListener {
+
+    // === FIELDS ===
+    private HearingTestFrame frame;
+
+    // === CONSTRUCTOR ===
+    BothEarsActionListener(HearingTestFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        HearingTestFrame.onBothEarsAction(frame, e);
+    }
+}

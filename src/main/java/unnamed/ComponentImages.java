@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+import java.awt.image.BufferedImage;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
+import javax.swing.JComponent;
+
+public final class ComponentImages {
+	static {
+		Arrays.asList(ImageIO.getWriterFileSuffixes());
+	}
+
+	public static BufferedImage paintComponentToImage(final JComponent comp) {
+		Dimension dim;
+		// A component with zero width or height is given its preferred size, so the image is never
+		// empty.
+		if ((dim = comp.getSize()).width == 0 || dim.height == 0) {
+			comp.setSize(dim = comp.getPreferredSize());
+		}
+		final Rectangle bounds = new Rectangle(0, 0, dim.width, dim.height);
+		JComponent topmost = comp;
+		// Without a window nothing lays out the tree, so children would have no bounds; the whole
+		// tree is laid out by hand.
+		if (!comp.isDisplayable()) {
+			if ((dim = topmost.getSize()).width == 0 || dim.height == 0) {
+				topmost.setSize(topmost.getPreferredSize());
+			}
+			layoutTree(topmost);
+		}
+		// Type 1 is TYPE_INT_RGB, which has no alpha. A non-opaque component therefore gets its
+		// background painted first so unpainted areas are not black.
+		final BufferedImage bi = new BufferedImage(bounds.width, bounds.height,
+				1);
+		final Graphics2D g2 = bi.createGraphics();
+		if (!topmost.isOpaque()) {
+			g2.setColor(topmost.getBackground());
+			g2.fillRect(bounds.x, bounds.y, bounds.width, bounds.height);
+		}
+		g2.translate(-bounds.x, -bounds.y);
+		topmost.paint(g2);
+		g2.dispose();
+		return bi;
+	}
+
+	private static void layoutTree(final Component component) {
+		// The tree lock is held while laying out, as AWT expects for layout changes.
+		synchronized (component.getTreeLock()) {
+			component.doLayout();
+			if (component instanceof Container) {
+				for (final Component child : ((Container) component)
+						.getComponents()) {
+					layoutTree(child);
+				}
+			}
+		}
+	}
+}

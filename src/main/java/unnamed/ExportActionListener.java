@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes actions to HearingTestFrame.onExportAction unchanged.
+ */
+final class ExportActionListener implements ActionListener {
+
+    // === FIELDS ===
+    private HearingTestFrame frame;
+
+    // === CONSTRUCTOR ===
+    ExportActionListener(HearingTestFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        HearingTestFrame.onExportAction(frame, e);
+    }
+}

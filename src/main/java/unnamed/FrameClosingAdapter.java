@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Passes window closing to HearingTestFrame.onWindowClosing with the event.
+ */
+final class FrameClosingAdapter extends WindowAdapter {
+
+    // === FIELDS ===
+    private HearingTestFrame frame;
+
+    // === CONSTRUCTOR ===
+    FrameClosingAdapter(HearingTestFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void windowClosing(WindowEvent e) {
+        HearingTestFrame.onWindowClosing(frame, e);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Passes key presses to HearingTestFrame.onKeyPressed with the event.
+ */
+final class FrameKeyAdapter extends KeyAdapter {
+
+    // === FIELDS ===
+    private HearingTestFrame frame;
+
+    // === CONSTRUCTOR ===
+    FrameKeyAdapter(HearingTestFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void keyPressed(KeyEvent e) {
+        HearingTestFrame.onKeyPressed(frame, e);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Passes mouse presses to HearingTestFrame.onMousePressed unchanged.
+ */
+final class FrameMouseAdapter extends MouseAdapter {
+
+    // === FIELDS ===
+    private HearingTestFrame frame;
+
+    // === CONSTRUCTOR ===
+    FrameMouseAdapter(HearingTestFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void mousePressed(MouseEvent e) {
+        HearingTestFrame.onMousePressed(frame, e);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+/**
+ * Passes slider changes to HearingTestFrame.onSliderChanged unchanged.
+ */
+final class FrameSliderListener implements ChangeListener {
+
+    // === FIELDS ===
+    private HearingTestFrame frame;
+
+    // === CONSTRUCTOR ===
+    FrameSliderListener(HearingTestFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void stateChanged(ChangeEvent e) {
+        HearingTestFrame.onSliderChanged(frame, e);
+    }
+}

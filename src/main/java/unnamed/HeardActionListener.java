@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes actions to HearingTestFrame.onHeardAction unchanged.
+ */
+final class HeardActionListener implements ActionListener {
+
+    // === FIELDS ===
+    private HearingTestFrame frame;
+
+    // === CONSTRUCTOR ===
+    HeardActionListener(HearingTestFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        HearingTestFrame.onHeardAction(frame, e);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes actions to HearingTestFrame.onLeftEarAction unchanged.
+ */
+final class LeftEarActionListener implements ActionListener {
+
+    // === FIELDS ===
+    private HearingTestFrame frame;
+
+    // === CONSTRUCTOR ===
+    LeftEarActionListener(HearingTestFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        HearingTestFrame.onLeftEarAction(frame, e);
+    }
+}

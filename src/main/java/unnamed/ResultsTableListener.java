@@ -1,0 +1,23 @@
+package unnamed;
+
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
+
+/**
+ * Redraws the chart whenever any table cell or row changes.
+ */
+final class ResultsTableListener implements TableModelListener {
+
+    // === FIELDS ===
+    private HearingTestFrame frame;
+
+    // === CONSTRUCTOR ===
+    ResultsTableListener(HearingTestFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void tableChanged(TableModelEvent e) {
+        frame.chartPanel.repaint();
+    }
+}

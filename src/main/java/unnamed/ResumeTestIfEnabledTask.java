@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumeTestIfEnabledTask implements Runnable {
+
+    // === FIELDS ===
+    private HearingTestFrame frame;
+
+    // === CONSTRUCTOR ===
+    public ResumeTestIfEnabledTask(HearingTestFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void run() {
+        // handleResume gets a null event, so it must accept one.
+        if (frame.stopButton.isEnabled()) {
+            HearingTestFrame.handleResume(frame, null);
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Sleeps between levels, so it must not run on the event thread. Swing changes go through
+ * ThreadUtil.runOnEventThread.
+ */
+final class RunHearingTestTask implements Runnable {
+
+    // === FIELDS ===
+    private int startFrequency;
+    private int endFrequency;
+    private int stepFrequency;
+    private boolean randomOrder;
+    private boolean fastMode;
+    private boolean mediumMode;
+    private boolean slowMode;
+
+    // === CONSTRUCTOR ===
+    RunHearingTestTask(int startFrequency, int endFrequency, int stepFrequency, boolean randomOrder,
+            boolean fastMode, boolean mediumMode, boolean slowMode) {
+        this.startFrequency = startFrequency;
+        this.endFrequency = endFrequency;
+        this.stepFrequency = stepFrequency;
+        this.randomOrder = randomOrder;
+        this.fastMode = fastMode;
+        this.mediumMode = mediumMode;
+        this.slowMode = slowMode;
+    }
+
+    @Override
+    public final void run() {
+        // collects the frequencies, shuffles them when randomOrder is
+        // true, sweeps each one through the levels 0 to 100, then
+        // finishes and restores the ear selection
+        HearingTestFrame.instance.setHeardEnabled(false);
+        HearingTestFrame.instance.setChartEnabled(false);
+        HearingTestFrame.instance.setStopEnabled(true);
+        HearingTestFrame.instance.setTestRunning(true);
+
+        HearingTestFrame.instance.setAmplitude(startFrequency);
+        HearingTestFrame.instance.setFrequency(0);
+
+        // reset the step size to 1
+        ThreadUtil.runOnEventThread(new SetToneValueTask(
+                HearingTestFrame.instance, 1));
+
+        ThreadUtil.runOnEventThread(new StopTestIfEnabledTask(HearingTestFrame.instance));
+
+        List<Integer> frequencies = new ArrayList<>();
+        // add frequencies based on range/step from form
+        for (int f = startFrequency; f <= endFrequency; f += stepFrequency) {
+            frequencies.add(f);
+        }
+
+        Integer[] freqArray = new Integer[frequencies.size()];
+        frequencies.toArray(freqArray);
+
+        if (randomOrder) {
+            Random rnd = new Random();
+            // Swaps ten random pairs per entry, e.g. 20 swaps for 2 frequencies. An empty array
+            // does no swaps, so nextInt never gets zero.
+            for (int i = 0; i < freqArray.length * 10; i++) {
+                int j = rnd.nextInt(freqArray.length);
+                int k = rnd.nextInt(freqArray.length);
+                int temp = freqArray[j];
+                freqArray[j] = freqArray[k];
+                freqArray[k] = temp;
+            }
+        }
+
+        int step = 1;
+
+        try {
+            // loop through each frequency
+            for (int frequency : freqArray) {
+                // clear the paused flag
+                HearingTestLauncher.setTestPaused(false);
+
+                // pause before each frequency
+                if (fastMode || mediumMode) {
+                    // Gap before each frequency is 1000 ms in fast or medium mode and 500 ms
+                    // otherwise.
+                    ThreadUtil.sleepQuietly(1000);
+                } else {
+                    ThreadUtil.sleepQuietly(500);
+                }
+
+                // Shows a 1-based position, e.g. "3/10" for the third of ten frequencies.
+                HearingTestFrame.instance.setStatus(
+                        step++ + "/" + freqArray.length);
+
+                // loop through each decibel level
+                for (int i = 0; i <= 100; i++) {
+                    // Runs 101 levels. In fast mode 101 × 500 ms is about 50.5 s per frequency;
+                    // with no mode flag set there is no delay.
+                    HearingTestFrame.instance.setAmplitude(frequency);
+                    HearingTestFrame.instance.setFrequency(i);
+
+                    // play tone for specified duration based on mode
+                    if (fastMode) {
+                        ThreadUtil.sleepQuietly(500);
+                    } else if (mediumMode) {
+                        ThreadUtil.sleepQuietly(250);
+                    } else if (slowMode) {
+                        ThreadUtil.sleepQuietly(125);
+                    }
+
+                    // if paused, move on to the next frequency
+                    if (HearingTestLauncher.testPaused) {
+                        // A pause skips the remaining levels and the progress update below.
+                        break;
+                    }
+
+                    // if stopped, then exit
+                    if (HearingTestLauncher.testStopped) {
+                        // A stop leaves at once and skips startTest and restoreEarSelection. The
+                        // finally block still clears the status.
+                        return;
+                    }
+                }
+
+                if (HearingTestLauncher.testPaused == false) {
+                    // Runs only when the sweep reached level 100 without a pause.
+                    ThreadUtil.runOnEventThread(new UpdateProgressTask(HearingTestFrame.instance));
+                    HearingTestFrame.instance.setFrequency(0);
+                    ToneGenerator.flush();
+                }
+            }
+
+            // Reached only when no frequency was stopped.
+            HearingTestLauncher.startTest();
+            HearingTestLauncher.restoreEarSelection(
+                    HearingTestFrame.instance.leftEarButton.isSelected(),
+                    HearingTestFrame.instance.rightEarButton.isSelected(),
+                    HearingTestFrame.instance.bothEarsButton.isSelected());
+
+        } finally {
+            // always executes, even with exceptions
+            HearingTestFrame.instance.setStatus(null);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+final class SetSpinnerValueTask implements Runnable {
+
+    // === FIELDS ===
+    private int value;
+    private HearingTestFrame frame;
+
+    // === CONSTRUCTOR ===
+    SetSpinnerValueTask(HearingTestFrame frame, int value) {
+        this.frame = frame;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        // Replays the tone at the new level, read back from the slider.
+        frame.amplitudeSlider.setValue(value);
+
+        double vol = (double) frame.amplitudeSlider.getValue() / 100.0;
+        ToneGenerator.setTone(frame.frequencySlider.getValue(), vol);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Toggles the stop button's enabled state with the given flag.
+ */
+final class SetStartButtonEnabledTask implements Runnable {
+
+    // === FIELDS ===
+    private boolean enabled;
+    private HearingTestFrame frame;
+
+    // === CONSTRUCTOR ===
+    SetStartButtonEnabledTask(HearingTestFrame frame, boolean enabled) {
+        this.frame = frame;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void run() {
+        frame.stopButton.setEnabled(enabled);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Toggles the play button's enabled state with the given flag.
+ */
+final class SetStopButtonEnabledTask implements Runnable {
+
+    // === FIELDS ===
+    private boolean enabled;
+    private HearingTestFrame frame;
+
+    // === CONSTRUCTOR ===
+    SetStopButtonEnabledTask(HearingTestFrame frame, boolean enabled) {
+        this.frame = frame;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void run() {
+        frame.playButton.setEnabled(enabled);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Opens the calibration dialog centred on the frame.
+ */
+final class ShowDialogTask implements Runnable {
+
+    // === FIELDS ===
+    private HearingTestFrame frame;
+
+    // === CONSTRUCTOR ===
+    ShowDialogTask(HearingTestFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void run() {
+        CalibrationDialog cd;
+        cd = new CalibrationDialog(frame);
+        cd.setLocationRelativeTo(frame);
+        cd.setVisible(true);
+    }
+}

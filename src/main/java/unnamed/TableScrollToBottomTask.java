@@ -1,0 +1,24 @@
+package unnamed;
+
+import javax.swing.JScrollBar;
+
+/**
+ * Scrolls the table to the last row; the scroll bar clamps the value.
+ */
+final class TableScrollToBottomTask implements Runnable {
+
+    // === FIELDS ===
+    private HearingTestFrame frame;
+
+    // === CONSTRUCTOR ===
+    TableScrollToBottomTask(HearingTestFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void run() {
+        JScrollBar vertical;
+        vertical = frame.tableScrollPane.getVerticalScrollBar();
+        vertical.setValue(vertical.getMaximum());
+    }
+}

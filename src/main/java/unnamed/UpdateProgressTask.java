@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class UpdateProgressTask implements Runnable {
+
+    // === FIELDS ===
+    private HearingTestFrame frame;
+
+    // === CONSTRUCTOR ===
+    public UpdateProgressTask(HearingTestFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public final void run() {
+        // Passes a null event, so recordResult must accept one.
+        HearingTestFrame.recordResult(frame, null);
+    }
+}
