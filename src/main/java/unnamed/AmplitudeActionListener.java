@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes actions to HearingTestFrame.onAmplitudeAction with the original event.
+ * Passes actions to HearingTestFrame.audibleButtonActionPerformed with the original event.
  */
 final class AmplitudeActionListener implements ActionListener {
 
@@ -18,6 +18,6 @@ final class AmplitudeActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        HearingTestFrame.onAmplitudeAction(frame, e);
+        HearingTestFrame.audibleButtonActionPerformed(frame, e);
     }
 }

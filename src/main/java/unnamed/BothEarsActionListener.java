@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes actions to HearingTestFrame.onBothEarsAction unchanged.
+ * Passes actions to HearingTestFrame.bothEarsButtonActionPerformed unchanged.
  */
 final class BothEarsActionListener implements ActionListener {
 
@@ -18,6 +18,6 @@ final class BothEarsActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        HearingTestFrame.onBothEarsAction(frame, e);
+        HearingTestFrame.bothEarsButtonActionPerformed(frame, e);
     }
 }

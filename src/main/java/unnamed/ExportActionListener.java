@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes actions to HearingTestFrame.onExportAction unchanged.
+ * Passes actions to HearingTestFrame.exportButtonActionPerformed unchanged.
  */
 final class ExportActionListener implements ActionListener {
 
@@ -18,6 +18,6 @@ final class ExportActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        HearingTestFrame.onExportAction(frame, e);
+        HearingTestFrame.exportButtonActionPerformed(frame, e);
     }
 }

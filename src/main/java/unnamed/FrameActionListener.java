@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes actions to HearingTestFrame.onFrequencyAction unchanged.
+ * Passes actions to HearingTestFrame.leftEarButtonActionPerformed unchanged.
  */
 final class FrameActionListener implements ActionListener {
 
@@ -18,6 +18,6 @@ final class FrameActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        HearingTestFrame.onFrequencyAction(frame, e);
+        HearingTestFrame.leftEarButtonActionPerformed(frame, e);
     }
 }

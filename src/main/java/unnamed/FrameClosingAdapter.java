@@ -4,7 +4,7 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * Passes window closing to HearingTestFrame.onWindowClosing with the event.
+ * Passes window closing to HearingTestFrame.formWindowClosing with the event.
  */
 final class FrameClosingAdapter extends WindowAdapter {
 
@@ -18,6 +18,6 @@ final class FrameClosingAdapter extends WindowAdapter {
 
     @Override
     public final void windowClosing(WindowEvent e) {
-        HearingTestFrame.onWindowClosing(frame, e);
+        HearingTestFrame.formWindowClosing(frame, e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Passes key presses to HearingTestFrame.onKeyPressed with the event.
+ * Passes key presses to HearingTestFrame.dataTableKeyPressed with the event.
  */
 final class FrameKeyAdapter extends KeyAdapter {
 
@@ -18,6 +18,6 @@ final class FrameKeyAdapter extends KeyAdapter {
 
     @Override
     public final void keyPressed(KeyEvent e) {
-        HearingTestFrame.onKeyPressed(frame, e);
+        HearingTestFrame.dataTableKeyPressed(frame, e);
     }
 }

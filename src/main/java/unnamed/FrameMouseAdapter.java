@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Passes mouse presses to HearingTestFrame.onMousePressed unchanged.
+ * Passes mouse presses to HearingTestFrame.linkLabelClicked unchanged.
  */
 final class FrameMouseAdapter extends MouseAdapter {
 
@@ -18,6 +18,6 @@ final class FrameMouseAdapter extends MouseAdapter {
 
     @Override
     public final void mousePressed(MouseEvent e) {
-        HearingTestFrame.onMousePressed(frame, e);
+        HearingTestFrame.linkLabelClicked(frame, e);
     }
 }

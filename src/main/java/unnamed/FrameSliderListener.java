@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Passes slider changes to HearingTestFrame.onSliderChanged unchanged.
+ * Passes slider changes to HearingTestFrame.frequencySliderStateChanged unchanged.
  */
 final class FrameSliderListener implements ChangeListener {
 
@@ -18,6 +18,6 @@ final class FrameSliderListener implements ChangeListener {
 
     @Override
     public final void stateChanged(ChangeEvent e) {
-        HearingTestFrame.onSliderChanged(frame, e);
+        HearingTestFrame.frequencySliderStateChanged(frame, e);
     }
 }

@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Passes change events to HearingTestFrame.onStateChanged unchanged.
+ * Passes change events to HearingTestFrame.amplitudeSliderStateChanged unchanged.
  */
 final class FrameStateListener implements ChangeListener {
 
@@ -18,6 +18,6 @@ final class FrameStateListener implements ChangeListener {
 
     @Override
     public final void stateChanged(ChangeEvent e) {
-        HearingTestFrame.onStateChanged(frame, e);
+        HearingTestFrame.amplitudeSliderStateChanged(frame, e);
     }
 }

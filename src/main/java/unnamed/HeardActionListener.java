@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes actions to HearingTestFrame.onHeardAction unchanged.
+ * Passes actions to HearingTestFrame.heardButtonActionPerformed unchanged.
  */
 final class HeardActionListener implements ActionListener {
 
@@ -18,6 +18,6 @@ final class HeardActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        HearingTestFrame.onHeardAction(frame, e);
+        HearingTestFrame.heardButtonActionPerformed(frame, e);
     }
 }

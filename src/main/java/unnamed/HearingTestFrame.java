@@ -165,32 +165,32 @@ public final class HearingTestFrame extends JFrame {
         earGroup.add(rightEarButton);
         rightEarButton.setText("Right Ear");
         rightEarButton.setToolTipText("Play the tone in the right ear.");
-       rightEarButton.addActionListener(new RightEarListener(this));
+       rightEarButton.addActionListener(new RightEarActionListener(this));
 
         earGroup.add(bothEarsButton);
         bothEarsButton.setSelected(true);
         bothEarsButton.setText("Both Ears");
         bothEarsButton.setToolTipText("Play the tone in both ears.");
-       bothEarsButton.addActionListener(new BothEarsListener(this));
+       bothEarsButton.addActionListener(new BothEarsActionListener(this));
 
         playButton.setText("Play");
         playButton.setToolTipText("Play the tone.");
-       playButton.addActionListener(new PlayListener(this));
+       playButton.addActionListener(new PlayActionListener(this));
 
         stopButton.setText("Stop");
         stopButton.setToolTipText("Stop playing the tone.");
         // Stop starts disabled, and the window closing handler reads this state to decide whether
         // to stop a tone.
         stopButton.setEnabled(false);
-       stopButton.addActionListener(new StopListener(this));
+       stopButton.addActionListener(new ResumeActionListener(this));
 
         audibleButton.setText("Audible");
         audibleButton.setToolTipText("Add the data point to the table as audible.");
-       audibleButton.addActionListener(new AudibleListener(this));
+       audibleButton.addActionListener(new AmplitudeActionListener(this));
 
         inaudibleButton.setText("Inaudible");
         inaudibleButton.setToolTipText("Add the data point to the table as inaudible.");
-       inaudibleButton.addActionListener(new InaudibleListener(this));
+       inaudibleButton.addActionListener(new InaudibleActionListener(this));
 
         clearButton.setText("Clear");
         clearButton.setToolTipText("Clear the table of all data points.");
@@ -202,7 +202,7 @@ public final class HearingTestFrame extends JFrame {
 
         exportButton.setText("Export");
         exportButton.setToolTipText("Export data from the table.");
-       exportButton.addActionListener(new ExportListener(this));
+       exportButton.addActionListener(new ExportActionListener(this));
 
         tableScrollPane.setBorder(new LineBorder(Palette.borderColor(), 1));
         tableScrollPane.setToolTipText("An editable table of data points.  These data points are charted below.  Press delete to remove the selected row(s).");
@@ -330,7 +330,7 @@ public final class HearingTestFrame extends JFrame {
         // This button stays disabled until an automated test is started.
         heardButton.setToolTipText("Press this button when you clearly hear the tone.  When focused, you can press spacebar instead of using the mouse.");
         heardButton.setEnabled(false);
-      heardButton.addActionListener(new HeardListener(this));
+      heardButton.addActionListener(new HeardActionListener(this));
 
         linkLabel.setFont(new Font("sansserif", Font.PLAIN, 11));
         linkLabel.setForeground(new Color(0, 29, 194));
@@ -532,7 +532,7 @@ public final class HearingTestFrame extends JFrame {
         frequencySpinner.addChangeListener(new SpinnerSyncListener(this));
         stepSpinner.addChangeListener(new StepSizeSyncListener(this));
         startingSpinner.addChangeListener(new MinMaxSyncListener(this));
-        endingSpinner.addChangeListener(new EndingSpinnerListener(this));
+        endingSpinner.addChangeListener(new MaxMinSyncListener(this));
         dataTable.getModel().addTableModelListener(new ResultsTableListener(this));
 
         RangeSlider range5 = frequencyRangePanel;
@@ -564,11 +564,11 @@ public final class HearingTestFrame extends JFrame {
     }
 
     public final void setChartEnabled(boolean enabled) {
-        CollectionHost.runOnEventThread(new SetStartTestEnabledTask(this, enabled));
+        CollectionHost.runOnEventThread(new SetStartTestButtonEnabledTask(this, enabled));
     }
 
     public final void setStopEnabled(boolean enabled) {
-        CollectionHost.runOnEventThread(new SetStopTestEnabledTask(this, enabled));
+        CollectionHost.runOnEventThread(new SetStopTestButtonEnabledTask(this, enabled));
     }
 
     public final void setTestRunning(boolean enabled) {
@@ -634,7 +634,7 @@ public final class HearingTestFrame extends JFrame {
 
     static void playButtonActionPerformed(HearingTestFrame frame, ActionEvent event) {
         try {
-            ToneGenerator.play();
+            ToneGenerator.start();
         } catch (LineUnavailableException e) {
             e.printStackTrace();
             // If no audio line is available, the error is shown to the user and no tone starts.
@@ -656,7 +656,7 @@ public final class HearingTestFrame extends JFrame {
             ear = frame.leftEarButton.isSelected() ? "Left" : "Right";
         }
         model.addRow(new Object[] { ear, Integer.valueOf(frame.frequencySlider.getValue()), Integer.valueOf(frame.amplitudeSlider.getValue()), Boolean.valueOf(false) });
-        SwingUtilities.invokeLater(new InaudibleScrollTask(frame));
+        SwingUtilities.invokeLater(new TableScrollToBottomTask(frame));
         frame.chartPanel.repaint();
     }
 
@@ -670,7 +670,7 @@ public final class HearingTestFrame extends JFrame {
             ToneGenerator.stop();
         }
         frame.dispose();
-        ExitDialog dialog = new ExitDialog(frame);
+        AboutDialog dialog = new AboutDialog(frame);
         dialog.setLocationRelativeTo(frame);
         dialog.setVisible(true);
     }
@@ -692,16 +692,16 @@ public final class HearingTestFrame extends JFrame {
     }
 
     static void leftEarButtonActionPerformed(HearingTestFrame frame, ActionEvent event) {
-        // A pan of -1 sends the tone to the left channel, 1 to the right and 0 to both.
-        ToneGenerator.setPan(-1.0F);
+        // A balance of -1 sends the tone to the left channel, 1 to the right and 0 to both.
+        ToneGenerator.setBalance(-1.0F);
     }
 
     static void rightEarButtonActionPerformed(HearingTestFrame frame, ActionEvent event) {
-        ToneGenerator.setPan(1.0F);
+        ToneGenerator.setBalance(1.0F);
     }
 
     static void bothEarsButtonActionPerformed(HearingTestFrame frame, ActionEvent event) {
-        ToneGenerator.setPan(0.0F);
+        ToneGenerator.setBalance(0.0F);
     }
 
     static void audibleButtonActionPerformed(HearingTestFrame frame, ActionEvent event) {
@@ -789,7 +789,7 @@ public final class HearingTestFrame extends JFrame {
         chooser.showSaveDialog(frame);
         frame.selectedFile = chooser.getSelectedFile();
         if (frame.selectedFile != null) {
-            String extension = CollectionHost.getExtension(frame.selectedFile);
+            String extension = CollectionHost.getFileExtension(frame.selectedFile);
             // The extension check ignores letter case. Any other extension gets ".csv" added, so
             // "data.txt" becomes "data.txt.csv". The overwrite check below then applies to the
             // final name.
@@ -847,17 +847,17 @@ public final class HearingTestFrame extends JFrame {
     }
 
     static void drawLeftCheckBoxActionPerformed(HearingTestFrame frame, ActionEvent event) {
-        ((AudiogramPanel) frame.chartPanel).drawLeft = frame.drawLeftCheckBox.isSelected();
+        ((AudiogramPanel) frame.chartPanel).showLeft = frame.drawLeftCheckBox.isSelected();
         frame.chartPanel.repaint();
     }
 
     static void drawRightCheckBoxActionPerformed(HearingTestFrame frame, ActionEvent event) {
-        ((AudiogramPanel) frame.chartPanel).drawRight = frame.drawRightCheckBox.isSelected();
+        ((AudiogramPanel) frame.chartPanel).showRight = frame.drawRightCheckBox.isSelected();
         frame.chartPanel.repaint();
     }
 
     static void drawBothCheckBoxActionPerformed(HearingTestFrame frame, ActionEvent event) {
-        ((AudiogramPanel) frame.chartPanel).drawBoth = frame.drawBothCheckBox.isSelected();
+        ((AudiogramPanel) frame.chartPanel).showBoth = frame.drawBothCheckBox.isSelected();
         frame.chartPanel.repaint();
     }
 
@@ -865,13 +865,13 @@ public final class HearingTestFrame extends JFrame {
         DefaultTableModel model = (DefaultTableModel) frame.dataTable.getModel();
         // A non-empty table is not enough, because the chart may have no points to draw, for
         // example when all ears are hidden by the check boxes.
-        if (model.getRowCount() != 0 && ((AudiogramPanel) frame.chartPanel).hasPoints) {
+        if (model.getRowCount() != 0 && ((AudiogramPanel) frame.chartPanel).plotted) {
             JFileChooser chooser = new JFileChooser(frame.selectedFile);
             chooser.setPreferredSize(new Dimension(500, 500));
             chooser.showSaveDialog(frame);
             frame.selectedFile = chooser.getSelectedFile();
             if (frame.selectedFile != null) {
-                String extension = CollectionHost.getExtension(frame.selectedFile);
+                String extension = CollectionHost.getFileExtension(frame.selectedFile);
                 // Any extension other than png, in any letter case, gets ".png" added before the
                 // overwrite check.
                 if (extension == null || !extension.equalsIgnoreCase("png")) {
@@ -879,9 +879,9 @@ public final class HearingTestFrame extends JFrame {
                 }
                 if (!frame.selectedFile.exists()
                         || JOptionPane.showConfirmDialog(frame, "Overwrite existing file?", "Overwrite File", JOptionPane.YES_NO_CANCEL_OPTION) == JOptionPane.YES_OPTION) {
-                    BufferedImage image = ComponentCapture.createImage(frame.chartPanel);
+                    BufferedImage image = ComponentImages.paintComponentToImage(frame.chartPanel);
                     try {
-                        AppIcons.writePng(image, frame.selectedFile);
+                        AppIcons.saveImage(image, frame.selectedFile);
                         try {
                             Desktop.getDesktop().open(frame.selectedFile);
                         } catch (IOException e) {
@@ -910,7 +910,7 @@ public final class HearingTestFrame extends JFrame {
                     JOptionPane.INFORMATION_MESSAGE);
             return;
         }
-        AutomatedTest.start(frame.slowButton.isSelected(), frame.normalButton.isSelected(), frame.fastButton.isSelected(),
+        HearingTestLauncher.runTest(frame.slowButton.isSelected(), frame.normalButton.isSelected(), frame.fastButton.isSelected(),
                 frame.shuffleCheckBox.isSelected(), startHz, endHz, stepHz);
         // The Heard button starts disabled and is enabled and focused here, so the spacebar can
         // answer without the mouse.
@@ -919,7 +919,7 @@ public final class HearingTestFrame extends JFrame {
     }
 
     static void stopTestButtonActionPerformed(HearingTestFrame frame, ActionEvent event) {
-        AutomatedTest.stop();
+        HearingTestLauncher.startTest();
     }
 
     /**
@@ -929,7 +929,7 @@ public final class HearingTestFrame extends JFrame {
     static void heardButtonActionPerformed(HearingTestFrame frame, ActionEvent event) {
         if (frame.amplitudeSlider.getValue() > 0) {
             frame.addDataRow();
-            AutomatedTest.heard();
+            HearingTestLauncher.stopTest();
         }
     }
 

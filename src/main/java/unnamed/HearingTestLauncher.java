@@ -38,6 +38,6 @@ public final class HearingTestLauncher {
 
 	static void startBackgroundTask(final boolean first, final boolean second,
 			final boolean ignored) {
-		CollectionHost.startDaemon(new BackgroundTask(first, second), null);
+		CollectionHost.startDaemon(new PlayToneRunnable(first, second), null);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes actions to HearingTestFrame.onInaudibleAction with the original event.
+ * Passes actions to HearingTestFrame.inaudibleButtonActionPerformed with the original event.
  */
 final class InaudibleActionListener implements ActionListener {
 
@@ -18,6 +18,6 @@ final class InaudibleActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        HearingTestFrame.onInaudibleAction(frame, e);
+        HearingTestFrame.inaudibleButtonActionPerformed(frame, e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes actions to HearingTestFrame.onLeftEarAction unchanged.
+ * Passes actions to HearingTestFrame.leftEarButtonActionPerformed unchanged.
  */
 final class LeftEarActionListener implements ActionListener {
 
@@ -18,6 +18,6 @@ final class LeftEarActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        HearingTestFrame.onLeftEarAction(frame, e);
+        HearingTestFrame.leftEarButtonActionPerformed(frame, e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes actions to HearingTestFrame.onPlayAction unchanged.
+ * Passes actions to HearingTestFrame.playButtonActionPerformed unchanged.
  */
 final class PlayActionListener implements ActionListener {
 
@@ -18,6 +18,6 @@ final class PlayActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        HearingTestFrame.onPlayAction(frame, e);
+        HearingTestFrame.playButtonActionPerformed(frame, e);
     }
 }

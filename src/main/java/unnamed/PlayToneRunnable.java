@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
-
 import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.LineUnavailableException;
@@ -54,7 +52,7 @@ final class PlayToneRunnable implements Runnable {
             // Blocks until all queued audio has played.
             line.drain();
             line.stop();
-        } catch (IOException | LineUnavailableException e) {
+        } catch (LineUnavailableException e) {
             e.printStackTrace();
         }
     }

@@ -18,6 +18,6 @@ final class RecordResultActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        HearingTestFrame.recordResult(frame, e);
+        HearingTestFrame.inaudibleButtonActionPerformed(frame, e);
     }
 }

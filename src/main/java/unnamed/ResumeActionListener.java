@@ -18,6 +18,6 @@ final class ResumeActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        HearingTestFrame.handleResume(frame, e);
+        HearingTestFrame.stopButtonActionPerformed(frame, e);
     }
 }

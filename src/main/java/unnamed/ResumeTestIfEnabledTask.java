@@ -14,7 +14,7 @@ public final class ResumeTestIfEnabledTask implements Runnable {
     public final void run() {
         // handleResume gets a null event, so it must accept one.
         if (frame.stopButton.isEnabled()) {
-            HearingTestFrame.handleResume(frame, null);
+            HearingTestFrame.stopButtonActionPerformed(frame, null);
         }
     }
 }

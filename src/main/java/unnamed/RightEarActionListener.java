@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes actions to HearingTestFrame.onRightEarAction unchanged.
+ * Passes actions to HearingTestFrame.rightEarButtonActionPerformed unchanged.
  */
 final class RightEarActionListener implements ActionListener {
 
@@ -18,6 +18,6 @@ final class RightEarActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        HearingTestFrame.onRightEarAction(frame, e);
+        HearingTestFrame.rightEarButtonActionPerformed(frame, e);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Random;
 
 /**
  * Sleeps between levels, so it must not run on the event thread. Swing changes go through
- * ThreadUtil.runOnEventThread.
+ * CollectionHost.runOnEventThread.
  */
 final class RunHearingTestTask implements Runnable {
 
@@ -45,10 +45,10 @@ final class RunHearingTestTask implements Runnable {
         HearingTestFrame.instance.setFrequency(0);
 
         // reset the step size to 1
-        ThreadUtil.runOnEventThread(new SetToneValueTask(
+        CollectionHost.runOnEventThread(new SetToneValueTask(
                 HearingTestFrame.instance, 1));
 
-        ThreadUtil.runOnEventThread(new StopTestIfEnabledTask(HearingTestFrame.instance));
+        CollectionHost.runOnEventThread(new StopTestIfEnabledTask(HearingTestFrame.instance));
 
         List<Integer> frequencies = new ArrayList<>();
         // add frequencies based on range/step from form
@@ -78,15 +78,15 @@ final class RunHearingTestTask implements Runnable {
             // loop through each frequency
             for (int frequency : freqArray) {
                 // clear the paused flag
-                HearingTestLauncher.setTestPaused(false);
+                HearingTestLauncher.testPaused = false;
 
                 // pause before each frequency
-                if (fastMode || mediumMode) {
-                    // Gap before each frequency is 1000 ms in fast or medium mode and 500 ms
-                    // otherwise.
-                    ThreadUtil.sleepQuietly(1000);
+                if (fastMode) {
+                    // Gap before each frequency is 1000 ms in fastMode (the Slow speed) and 500
+                    // ms otherwise.
+                    CollectionHost.sleepQuietly(1000);
                 } else {
-                    ThreadUtil.sleepQuietly(500);
+                    CollectionHost.sleepQuietly(500);
                 }
 
                 // Shows a 1-based position, e.g. "3/10" for the third of ten frequencies.
@@ -102,11 +102,11 @@ final class RunHearingTestTask implements Runnable {
 
                     // play tone for specified duration based on mode
                     if (fastMode) {
-                        ThreadUtil.sleepQuietly(500);
+                        CollectionHost.sleepQuietly(500);
                     } else if (mediumMode) {
-                        ThreadUtil.sleepQuietly(250);
+                        CollectionHost.sleepQuietly(250);
                     } else if (slowMode) {
-                        ThreadUtil.sleepQuietly(125);
+                        CollectionHost.sleepQuietly(125);
                     }
 
                     // if paused, move on to the next frequency
@@ -116,7 +116,7 @@ final class RunHearingTestTask implements Runnable {
                     }
 
                     // if stopped, then exit
-                    if (HearingTestLauncher.testStopped) {
+                    if (HearingTestLauncher.testRunning) {
                         // A stop leaves at once and skips startTest and restoreEarSelection. The
                         // finally block still clears the status.
                         return;
@@ -125,7 +125,7 @@ final class RunHearingTestTask implements Runnable {
 
                 if (HearingTestLauncher.testPaused == false) {
                     // Runs only when the sweep reached level 100 without a pause.
-                    ThreadUtil.runOnEventThread(new UpdateProgressTask(HearingTestFrame.instance));
+                    CollectionHost.runOnEventThread(new UpdateProgressTask(HearingTestFrame.instance));
                     HearingTestFrame.instance.setFrequency(0);
                     ToneGenerator.flush();
                 }
@@ -133,7 +133,7 @@ final class RunHearingTestTask implements Runnable {
 
             // Reached only when no frequency was stopped.
             HearingTestLauncher.startTest();
-            HearingTestLauncher.restoreEarSelection(
+            HearingTestLauncher.startBackgroundTask(
                     HearingTestFrame.instance.leftEarButton.isSelected(),
                     HearingTestFrame.instance.rightEarButton.isSelected(),
                     HearingTestFrame.instance.bothEarsButton.isSelected());

@@ -15,8 +15,8 @@ final class ShowDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        CalibrationDialog cd;
-        cd = new CalibrationDialog(frame);
+        DisclaimerDialog cd;
+        cd = new DisclaimerDialog(frame);
         cd.setLocationRelativeTo(frame);
         cd.setVisible(true);
     }

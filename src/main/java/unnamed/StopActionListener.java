@@ -18,6 +18,6 @@ final class StopActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        HearingTestFrame.handleStop(frame, e);
+        HearingTestFrame.playButtonActionPerformed(frame, e);
     }
 }

@@ -19,7 +19,7 @@ public final class StopTestIfEnabledTask implements Runnable {
     public final void run() {
         // handleStop gets a null event, so it must accept one.
         if (frame.playButton.isEnabled()) {
-            HearingTestFrame.handleStop(frame, null);
+            HearingTestFrame.playButtonActionPerformed(frame, null);
         }
     }
 }

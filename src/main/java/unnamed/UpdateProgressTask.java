@@ -13,6 +13,6 @@ public final class UpdateProgressTask implements Runnable {
     @Override
     public final void run() {
         // Passes a null event, so recordResult must accept one.
-        HearingTestFrame.recordResult(frame, null);
+        HearingTestFrame.inaudibleButtonActionPerformed(frame, null);
     }
 }

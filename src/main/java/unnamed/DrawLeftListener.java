@@ -4,20 +4,20 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes actions to HearingTestFrame.onFastAction unchanged.
+ * Passes actions to HearingTestFrame.drawLeftCheckBoxActionPerformed unchanged.
  */
-final class FastActionListener implements ActionListener {
+final class DrawLeftListener implements ActionListener {
 
     // === FIELDS ===
     private HearingTestFrame frame;
 
     // === CONSTRUCTOR ===
-    FastActionListener(HearingTestFrame frame) {
+    DrawLeftListener(HearingTestFrame frame) {
         this.frame = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        HearingTestFrame.onFastAction(frame, e);
+        HearingTestFrame.drawLeftCheckBoxActionPerformed(frame, e);
     }
 }

@@ -4,20 +4,20 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes actions to HearingTestFrame.onModeAction unchanged.
+ * Passes actions to HearingTestFrame.startTestButtonActionPerformed unchanged.
  */
-final class ModeActionListener implements ActionListener {
+final class StartTestListener implements ActionListener {
 
     // === FIELDS ===
     private HearingTestFrame frame;
 
     // === CONSTRUCTOR ===
-    ModeActionListener(HearingTestFrame frame) {
+    StartTestListener(HearingTestFrame frame) {
         this.frame = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        HearingTestFrame.onModeAction(frame, e);
+        HearingTestFrame.startTestButtonActionPerformed(frame, e);
     }
 }

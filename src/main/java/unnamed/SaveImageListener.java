@@ -4,20 +4,20 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes actions to HearingTestFrame.onShuffleAction unchanged.
+ * Passes actions to HearingTestFrame.saveImageButtonActionPerformed unchanged.
  */
-final class ShuffleActionListener implements ActionListener {
+final class SaveImageListener implements ActionListener {
 
     // === FIELDS ===
     private HearingTestFrame frame;
 
     // === CONSTRUCTOR ===
-    ShuffleActionListener(HearingTestFrame frame) {
+    SaveImageListener(HearingTestFrame frame) {
         this.frame = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        HearingTestFrame.onShuffleAction(frame, e);
+        HearingTestFrame.saveImageButtonActionPerformed(frame, e);
     }
 }

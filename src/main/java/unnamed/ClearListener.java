@@ -4,20 +4,20 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes actions to HearingTestFrame.onNormalAction unchanged.
+ * Passes actions to HearingTestFrame.clearButtonActionPerformed unchanged.
  */
-final class NormalActionListener implements ActionListener {
+final class ClearListener implements ActionListener {
 
     // === FIELDS ===
     private HearingTestFrame frame;
 
     // === CONSTRUCTOR ===
-    NormalActionListener(HearingTestFrame frame) {
+    ClearListener(HearingTestFrame frame) {
         this.frame = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        HearingTestFrame.onNormalAction(frame, e);
+        HearingTestFrame.clearButtonActionPerformed(frame, e);
     }
 }

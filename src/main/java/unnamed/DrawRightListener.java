@@ -4,20 +4,20 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes actions to HearingTestFrame.onSlowAction unchanged.
+ * Passes actions to HearingTestFrame.drawRightCheckBoxActionPerformed unchanged.
  */
-final class SlowActionListener implements ActionListener {
+final class DrawRightListener implements ActionListener {
 
     // === FIELDS ===
     private HearingTestFrame frame;
 
     // === CONSTRUCTOR ===
-    SlowActionListener(HearingTestFrame frame) {
+    DrawRightListener(HearingTestFrame frame) {
         this.frame = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        HearingTestFrame.onSlowAction(frame, e);
+        HearingTestFrame.drawRightCheckBoxActionPerformed(frame, e);
     }
 }
