@@ -4,6 +4,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -89,6 +91,30 @@ final class Gui {
 
     static boolean showsLabel(Container root, String text) throws Exception {
         return get(() -> find(root, JLabel.class, l -> text.equals(l.getText())) != null);
+    }
+
+    /**
+     * Sets the tone as a user would and presses Audible or Inaudible.
+     */
+    static void addRow(HearingTestFrame frame, AbstractButton ear, int frequency, int amplitude, boolean audible) throws Exception {
+        AbstractButton press = button(frame.getContentPane(), audible ? "Audible" : "Inaudible");
+        onEdt(() -> {
+            ear.doClick();
+            frame.frequencySpinner.setValue(frequency);
+            frame.amplitudeSlider.setValue(amplitude);
+            press.doClick();
+        });
+    }
+
+    static List<String> rows(HearingTestFrame frame) throws Exception {
+        return get(() -> {
+            List<String> rows = new ArrayList<>();
+            for (int row = 0; row < frame.dataTable.getRowCount(); row++) {
+                rows.add(frame.dataTable.getValueAt(row, 0) + "," + frame.dataTable.getValueAt(row, 1) + ","
+                        + frame.dataTable.getValueAt(row, 2) + "," + frame.dataTable.getValueAt(row, 3));
+            }
+            return rows;
+        });
     }
 
     static <T extends Window> T window(Class<T> type) throws Exception {
