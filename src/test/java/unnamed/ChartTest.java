@@ -9,19 +9,13 @@ import java.io.File;
 import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-public class ChartTest {
+public class ChartTest extends ProgramTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void closeWindows() throws Exception {
-        Gui.close();
-    }
 
     @Test(timeout = 60000)
     public void drawChecksHideTheirSeriesAndTheChartSavesAsPng() throws Exception {

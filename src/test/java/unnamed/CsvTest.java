@@ -10,19 +10,13 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-public class CsvTest {
+public class CsvTest extends ProgramTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void closeWindows() throws Exception {
-        Gui.close();
-    }
 
     @Test(timeout = 60000)
     public void exportAndImportRoundTripTheRows() throws Exception {

@@ -4,15 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import java.awt.event.MouseEvent;
 
-import org.junit.After;
 import org.junit.Test;
 
-public class RangeTest {
-    @After
-    public void closeWindows() throws Exception {
-        Gui.close();
-    }
-
+public class RangeTest extends ProgramTest {
     @Test(timeout = 60000)
     public void rangeSliderAndSpinnersFollowEachOther() throws Exception {
         HearingTestFrame frame = Gui.start();

@@ -13,15 +13,9 @@ import javax.swing.JDialog;
 import javax.swing.JScrollBar;
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
 import org.junit.Test;
 
-public class RowsTest {
-    @After
-    public void closeWindows() throws Exception {
-        Gui.close();
-    }
-
+public class RowsTest extends ProgramTest {
     @Test(timeout = 60000)
     public void audibleAndInaudibleAddRowsScrollToThemAndRedrawTheChart() throws Exception {
         HearingTestFrame frame = Gui.start();

@@ -9,17 +9,11 @@ import java.awt.image.BufferedImage;
 
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
 import org.junit.Test;
 
 import com.normelio.main.Main;
 
-public class StartTest {
-    @After
-    public void closeWindows() throws Exception {
-        Gui.close();
-    }
-
+public class StartTest extends ProgramTest {
     @Test(timeout = 60000)
     public void disclaimerGatesTheStartAndClosingItAsksToExit() throws Exception {
         Main.main(new String[0]);

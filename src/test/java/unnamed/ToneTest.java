@@ -11,16 +11,10 @@ import java.nio.ShortBuffer;
 
 import javax.swing.SpinnerNumberModel;
 
-import org.junit.After;
 import org.junit.Test;
 
-public class ToneTest {
+public class ToneTest extends ProgramTest {
     private static final String CAPTURE = System.getenv("TONE_CAPTURE");
-
-    @After
-    public void closeWindows() throws Exception {
-        Gui.close();
-    }
 
     @Test(timeout = 60000)
     public void toneIsSetAndPlayedByHand() throws Exception {
