@@ -12,7 +12,7 @@ public final class ResumeTestIfEnabledTask implements Runnable {
 
     @Override
     public final void run() {
-        // handleResume gets a null event, so it must accept one.
+        // stopButtonActionPerformed gets a null event, so it must accept one.
         if (frame.stopButton.isEnabled()) {
             HearingTestFrame.stopButtonActionPerformed(frame, null);
         }

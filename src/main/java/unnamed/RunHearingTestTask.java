@@ -117,7 +117,7 @@ final class RunHearingTestTask implements Runnable {
 
                     // if stopped, then exit
                     if (HearingTestLauncher.testRunning) {
-                        // A stop leaves at once and skips startTest and restoreEarSelection. The
+                        // A stop leaves at once and skips startTest and startBackgroundTask. The
                         // finally block still clears the status.
                         return;
                     }

@@ -17,7 +17,7 @@ public final class StopTestIfEnabledTask implements Runnable {
 
     @Override
     public final void run() {
-        // handleStop gets a null event, so it must accept one.
+        // playButtonActionPerformed gets a null event, so it must accept one.
         if (frame.playButton.isEnabled()) {
             HearingTestFrame.playButtonActionPerformed(frame, null);
         }

@@ -12,7 +12,7 @@ public final class UpdateProgressTask implements Runnable {
 
     @Override
     public final void run() {
-        // Passes a null event, so recordResult must accept one.
+        // Passes a null event, so inaudibleButtonActionPerformed must accept one.
         HearingTestFrame.inaudibleButtonActionPerformed(frame, null);
     }
 }
