@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.table.DefaultTableModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,7 +58,7 @@ public class CsvTest extends ProgramTest {
             File file = folder.newFile();
             Files.write(file.toPath(), ("Ear, Frequency, Amplitude, Audible\nRight,500,20,TRUE\n" + bad + "\nLeft,600,20,true")
                     .getBytes(StandardCharsets.UTF_8));
-            Gui.onEdt(() -> ((javax.swing.table.DefaultTableModel) frame.dataTable.getModel()).setRowCount(0));
+            Gui.onEdt(() -> ((DefaultTableModel) frame.dataTable.getModel()).setRowCount(0));
             Gui.clickLater(importButton);
             Gui.choose(file);
             assertEquals("Invalid file format.", Gui.answer("OK"));

@@ -11,16 +11,17 @@ import java.util.Collections;
 import org.junit.After;
 import org.junit.Test;
 
-public class SweepTest {
+public class SweepTest extends ProgramTest {
+    /**
+     * Runs before the windows close: a sweep left running would go on in the next test's window.
+     */
     @After
-    public void closeWindows() throws Exception {
-        // A sweep left running would go on in the next test's window.
+    public void stopSweep() throws Exception {
         Gui.onEdt(() -> {
             if (HearingTestFrame.instance.stopTestButton.isEnabled()) {
                 HearingTestFrame.instance.stopTestButton.doClick();
             }
         });
-        Gui.close();
     }
 
     @Test(timeout = 60000)
