@@ -146,14 +146,15 @@ implements FocusListener, KeyListener, MouseListener, MouseMotionListener {
     }
 
     /**
-     * Maps a pixel to a value by its fraction of the width times the span. For width 200, span
-     * 0..1000 and x=50, this gives 250. The result is clamped to [minimum, maximum].
+     * Maps a pixel to a value by its fraction of the width times the span, added to the minimum.
+     * For width 200, span 20..1020 and x=50, this gives 270. The result is clamped to [minimum,
+     * maximum].
      */
     private float valueAt(int x) {
         float a = (float)x;
         float b = (float)getWidth();
         float c = (maximum - minimum);
-        float value = c * (a / b);
+        float value = minimum + c * (a / b);
 
         if (value < minimum) {
             return minimum;
@@ -167,7 +168,7 @@ implements FocusListener, KeyListener, MouseListener, MouseMotionListener {
     }
 
     /**
-     * The inverse of valueAt, truncated: width 200, span 1000 and value 250 give pixel 50.
+     * The inverse of valueAt, truncated: width 200, span 20..1020 and value 270 give pixel 50.
      */
     private int valueToPixel(float value) {
 
@@ -176,7 +177,7 @@ implements FocusListener, KeyListener, MouseListener, MouseMotionListener {
         }
 
         int pixel =
-            (int)((getWidth() * value) / (maximum - minimum));
+            (int)((getWidth() * (value - minimum)) / (maximum - minimum));
 
         return pixel;
     }
@@ -479,7 +480,8 @@ implements FocusListener, KeyListener, MouseListener, MouseMotionListener {
     protected final void paintComponent(Graphics g) {
         super.paintComponent(g);
 
-        Graphics2D graphics = (Graphics2D)g;
+        // A copy, so that the Graphics Swing hands in is left for the border and children.
+        Graphics2D graphics = (Graphics2D)g.create();
         graphics.setRenderingHint(
             RenderingHints.KEY_ANTIALIASING,
             RenderingHints.VALUE_ANTIALIAS_ON);
@@ -501,7 +503,7 @@ implements FocusListener, KeyListener, MouseListener, MouseMotionListener {
         paintThumb(graphics, lowThumb, lowHover, lowPressed);
         paintThumb(graphics, highThumb, highHover, highPressed);
 
-        g.dispose();
+        graphics.dispose();
     }
 
     /**

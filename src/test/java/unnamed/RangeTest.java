@@ -13,15 +13,22 @@ public class RangeTest extends ProgramTest {
         RangeSlider range = frame.frequencyRangePanel;
         int width = Gui.get(range::getWidth);
 
-        // The high thumb starts at 16000 Hz; dragging it to the middle gives half of the span.
+        // The high thumb starts at 16000 Hz; dragging it to the middle gives 20 Hz plus half of the
+        // span.
         drag(range, pixel(width, 16000), width / 2);
-        assertEquals((int) (19980 * ((width / 2) / (float) width)), (int) Gui.get(frame.endingSpinner::getValue));
+        assertEquals((int) (20 + 19980 * ((width / 2) / (float) width)), (int) Gui.get(frame.endingSpinner::getValue));
         assertEquals(100, Gui.get(frame.startingSpinner::getValue));
 
-        // The low thumb is found where the spinner put it.
-        Gui.onEdt(() -> frame.startingSpinner.setValue(5000));
-        drag(range, pixel(width, 5000), width / 4);
-        assertEquals((int) (19980 * ((width / 4) / (float) width)), (int) Gui.get(frame.startingSpinner::getValue));
+        // The low thumb is found where the spinner put it, by its left edge: at this frequency it
+        // lies a pixel further left than it would with the 20 Hz minimum left out.
+        int hz = 5000;
+        while (pixel(width, hz) == (int) ((width * (float) hz) / 19980)) {
+            hz++;
+        }
+        int lowHz = hz;
+        Gui.onEdt(() -> frame.startingSpinner.setValue(lowHz));
+        drag(range, pixel(width, lowHz) - 6, width / 4);
+        assertEquals((int) (20 + 19980 * ((width / 4) / (float) width)), (int) Gui.get(frame.startingSpinner::getValue));
     }
 
     @Test(timeout = 60000)
@@ -35,7 +42,7 @@ public class RangeTest extends ProgramTest {
     }
 
     private static int pixel(int width, int hz) {
-        return (int) ((width * (float) hz) / 19980);
+        return (int) ((width * (float) (hz - 20)) / 19980);
     }
 
     private static void drag(RangeSlider range, int fromX, int toX) throws Exception {
