@@ -723,8 +723,8 @@ public final class HearingTestFrame extends JFrame {
         DefaultTableModel model = (DefaultTableModel) frame.dataTable.getModel();
         JFileChooser chooser = new JFileChooser(frame.selectedFile);
         chooser.setPreferredSize(new Dimension(500, 500));
-        chooser.showOpenDialog(frame);
-        frame.selectedFile = chooser.getSelectedFile();
+        // A file clicked before Cancel is no choice.
+        frame.selectedFile = chooser.showOpenDialog(frame) == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
         if (frame.selectedFile != null) {
             // The user is asked about clearing only when the table already has rows. Answering no
             // appends the imported rows to the existing ones.
@@ -786,8 +786,8 @@ public final class HearingTestFrame extends JFrame {
         }
         JFileChooser chooser = new JFileChooser(frame.selectedFile);
         chooser.setPreferredSize(new Dimension(500, 500));
-        chooser.showSaveDialog(frame);
-        frame.selectedFile = chooser.getSelectedFile();
+        // A file clicked before Cancel is no choice.
+        frame.selectedFile = chooser.showSaveDialog(frame) == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
         if (frame.selectedFile != null) {
             String extension = CollectionHost.getFileExtension(frame.selectedFile);
             // The extension check ignores letter case. Any other extension gets ".csv" added, so
@@ -868,8 +868,8 @@ public final class HearingTestFrame extends JFrame {
         if (model.getRowCount() != 0 && ((AudiogramPanel) frame.chartPanel).plotted) {
             JFileChooser chooser = new JFileChooser(frame.selectedFile);
             chooser.setPreferredSize(new Dimension(500, 500));
-            chooser.showSaveDialog(frame);
-            frame.selectedFile = chooser.getSelectedFile();
+            // A file clicked before Cancel is no choice.
+            frame.selectedFile = chooser.showSaveDialog(frame) == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
             if (frame.selectedFile != null) {
                 String extension = CollectionHost.getFileExtension(frame.selectedFile);
                 // Any extension other than png, in any letter case, gets ".png" added before the

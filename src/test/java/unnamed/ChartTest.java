@@ -43,6 +43,10 @@ public class ChartTest extends ProgramTest {
         Gui.onEdt(frame.drawRightCheckBox::doClick);
         Gui.waitFor("the right ear to be drawn again", () -> chart.plotted);
         Gui.clickLater(save);
+        Gui.cancel(new File(folder.getRoot(), "cancelled"));
+        Gui.onEdt(() -> { });
+        assertFalse("a cancelled save writes nothing", new File(folder.getRoot(), "cancelled.png").exists());
+        Gui.clickLater(save);
         Gui.choose(new File(folder.getRoot(), "chart"));
         File png = new File(folder.getRoot(), "chart.png");
         Gui.waitFor("the image", png::exists);

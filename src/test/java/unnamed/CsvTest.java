@@ -1,11 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -31,6 +33,11 @@ public class CsvTest extends ProgramTest {
         List<String> rows = Gui.rows(frame);
 
         Gui.clickLater(export);
+        Gui.cancel(new File(folder.getRoot(), "cancelled"));
+        Gui.onEdt(() -> { });
+        assertFalse("a cancelled export writes nothing", new File(folder.getRoot(), "cancelled.csv").exists());
+
+        Gui.clickLater(export);
         Gui.choose(new File(folder.getRoot(), "hearing"));
         File csv = new File(folder.getRoot(), "hearing.csv");
         Gui.waitFor("the export", csv::exists);
@@ -42,8 +49,15 @@ public class CsvTest extends ProgramTest {
         Gui.choose(csv);
         assertEquals("Overwrite existing file?", Gui.answer("Yes"));
 
+        Gui.onEdt(() -> ((DefaultTableModel) frame.dataTable.getModel()).setRowCount(0));
+        AbstractButton importButton = Gui.button(frame.getContentPane(), "Import");
+        Gui.clickLater(importButton);
+        Gui.cancel(csv);
+        Gui.onEdt(() -> { });
+        assertEquals("a cancelled import reads nothing", Collections.emptyList(), Gui.rows(frame));
+
         Gui.addRow(frame, frame.rightEarButton, 4000, 90, true);
-        Gui.clickLater(Gui.button(frame.getContentPane(), "Import"));
+        Gui.clickLater(importButton);
         Gui.choose(csv);
         assertEquals("Do you want to clear the table before importing the data?", Gui.answer("Yes"));
         Gui.onEdt(() -> { });

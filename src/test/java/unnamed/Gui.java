@@ -146,10 +146,25 @@ final class Gui {
      * Waits for a file chooser and approves the given file in it.
      */
     static void choose(File file) throws Exception {
+        select(file, true);
+    }
+
+    /**
+     * Waits for a file chooser, clicks the given file in it and presses Cancel.
+     */
+    static void cancel(File file) throws Exception {
+        select(file, false);
+    }
+
+    private static void select(File file, boolean approve) throws Exception {
         JFileChooser chooser = inDialog(JFileChooser.class);
         onEdt(() -> {
             chooser.setSelectedFile(file);
-            chooser.approveSelection();
+            if (approve) {
+                chooser.approveSelection();
+            } else {
+                chooser.cancelSelection();
+            }
         });
     }
 
