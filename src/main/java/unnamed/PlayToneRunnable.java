@@ -52,6 +52,7 @@ final class PlayToneRunnable implements Runnable {
             // Blocks until all queued audio has played.
             line.drain();
             line.stop();
+            line.close();
         } catch (LineUnavailableException e) {
             e.printStackTrace();
         }

@@ -80,6 +80,9 @@ public class SweepTest extends ProgramTest {
         assertTrue("the tone stops", Gui.get(frame.playButton::isEnabled));
         // Then the both-ears clip opens a new stream, which replaces the tone in the capture.
         Gui.waitFor("the clip", () -> capture.length() <= 16044);
+        // Once played, the clip's line is closed, and the stand-in's pv with it.
+        Gui.waitFor("the clip's line to close",
+                () -> ProcessHandle.current().descendants().noneMatch(p -> p.info().command().orElse("").endsWith("/pv")));
     }
 
     @Test(timeout = 60000)
