@@ -11,11 +11,13 @@ import javax.swing.Painter;
 final class CheckBoxPainter implements Painter {
 	private boolean selected;
 	private boolean focused;
+	private boolean enabled;
 
 	public CheckBoxPainter(final boolean selected, final boolean focused,
 			final boolean enabled) {
 		this.selected = selected;
 		this.focused = focused;
+		this.enabled = enabled;
 	}
 
 	@Override
@@ -30,13 +32,15 @@ final class CheckBoxPainter implements Painter {
 		graphics.setStroke(new BasicStroke(1.0f));
 		// For w = 16 the outline spans x 1..14, and the focus ring x 0..15 fills the area exactly.
 		final Rectangle rect = new Rectangle(1, 1, w - 3, h - 3);
-		final Color interior = (cbp.selected ? Palette.markFill : Palette.background);
+		// A disabled box is drawn in the disabled grays, the darker one marking it as selected.
+		final Color interior = (cbp.enabled ? (cbp.selected ? Palette.markFill : Palette.background)
+				: (cbp.selected ? Palette.disabledBorder : Palette.disabledFill));
 		graphics.setColor(interior);
 		graphics.fillRect(rect.x, rect.y, rect.width, rect.height);
-		// The border follows the fill. If markFill equals the background color, a selected box
-		// gets the inactive border.
-		graphics.setColor(interior.equals(Palette.background) ? Palette.inactiveBorder
-				: Palette.markBorder);
+		// An enabled box's border follows the fill. If markFill equals the background color, a
+		// selected box gets the inactive border.
+		graphics.setColor(!cbp.enabled ? Palette.disabledBorder : (interior.equals(Palette.background)
+				? Palette.inactiveBorder : Palette.markBorder));
 		graphics.drawRect(rect.x, rect.y, rect.width, rect.height);
 		if (cbp.focused) {
 			graphics.setColor(Palette.focusColor);

@@ -8,9 +8,11 @@ import javax.swing.Painter;
 
 final class RadioPainter implements Painter {
 	private boolean selected;
+	private boolean enabled;
 
 	public RadioPainter(final boolean selected, final boolean enabled) {
 		this.selected = selected;
+		this.enabled = enabled;
 	}
 
 	@Override
@@ -24,8 +26,9 @@ final class RadioPainter implements Painter {
 				RenderingHints.VALUE_ANTIALIAS_ON);
 		graphics.setStroke(new BasicStroke(1.0f));
 		// This fills a square with no outline, inset one pixel at the top and left and two at the
-		// right and bottom.
-		graphics.setColor(rp.selected ? Palette.markFill : Palette.background);
+		// right and bottom. A disabled button is drawn in the disabled grays.
+		graphics.setColor(rp.enabled ? (rp.selected ? Palette.markFill : Palette.background)
+				: (rp.selected ? Palette.disabledBorder : Palette.disabledFill));
 		graphics.fillRect(1, 1, w - 3, h - 3);
 	}
 }

@@ -3,15 +3,19 @@ package unnamed;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
@@ -83,6 +87,28 @@ final class Gui {
      */
     static void clickLater(AbstractButton button) {
         SwingUtilities.invokeLater(button::doClick);
+    }
+
+    /**
+     * The component as it paints itself.
+     */
+    static BufferedImage paint(JComponent component) throws Exception {
+        return get(() -> {
+            BufferedImage image = new BufferedImage(component.getWidth(), component.getHeight(), BufferedImage.TYPE_INT_RGB);
+            component.paint(image.getGraphics());
+            return image;
+        });
+    }
+
+    static Set<Integer> colours(JComponent component) throws Exception {
+        BufferedImage image = paint(component);
+        Set<Integer> colours = new HashSet<>();
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                colours.add(image.getRGB(x, y));
+            }
+        }
+        return colours;
     }
 
     static AbstractButton button(Container root, String text) throws Exception {

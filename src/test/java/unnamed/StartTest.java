@@ -41,11 +41,7 @@ public class StartTest extends ProgramTest {
     @Test(timeout = 60000)
     public void buttonsAreDrawnByTheProgramsOwnPainter() throws Exception {
         HearingTestFrame frame = Gui.start();
-        BufferedImage image = Gui.get(() -> {
-            BufferedImage painted = new BufferedImage(frame.playButton.getWidth(), frame.playButton.getHeight(), BufferedImage.TYPE_INT_RGB);
-            frame.playButton.paint(painted.getGraphics());
-            return painted;
-        });
+        BufferedImage image = Gui.paint(frame.playButton);
         // ButtonPainter fills the button flat with buttonFill, 4 pixels in from its edges.
         assertEquals(Palette.buttonFill.getRGB(), image.getRGB(6, image.getHeight() - 7));
         assertEquals(Palette.buttonFill.getRGB(), image.getRGB(image.getWidth() - 7, 6));

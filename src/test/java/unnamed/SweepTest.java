@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,6 +49,14 @@ public class SweepTest extends ProgramTest {
         assertTrue(Gui.get(frame.stopTestButton::isEnabled));
         assertTrue(Gui.get(frame.heardButton::isEnabled));
         assertFalse(Gui.get(frame.startingSpinner::isEnabled));
+        // The disabled speed buttons and Shuffle box are drawn in the disabled grays: Fast, still
+        // selected, in the darker one.
+        Set<Integer> fast = Gui.colours(frame.fastButton);
+        assertTrue(fast.contains(Palette.disabledBorder.getRGB()));
+        assertFalse(fast.contains(Palette.markFill.getRGB()));
+        Set<Integer> shuffle = Gui.colours(frame.shuffleCheckBox);
+        assertTrue(shuffle.contains(Palette.disabledFill.getRGB()) && shuffle.contains(Palette.disabledBorder.getRGB()));
+        assertFalse(shuffle.contains(Palette.inactiveBorder.getRGB()));
 
         // "I Hear It" at amplitude 0 is ignored.
         Gui.onEdt(() -> {
