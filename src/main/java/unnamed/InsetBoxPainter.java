@@ -36,9 +36,9 @@ final class InsetBoxPainter implements Painter {
 		graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 				RenderingHints.VALUE_ANTIALIAS_ON);
 		graphics.setStroke(new BasicStroke(1.0f));
-		// For w = 30 and h = 20 the outline spans x 1..29 and y 1..18, touching the right edge and
-		// leaving one free row at the bottom.
-		final Rectangle rect = new Rectangle(1, 1, w - 2, h - 3);
+		// For w = 30 and h = 20 the outline spans x 1..28 and y 1..18, so the focus ring x 0..29
+		// fits the width, leaving one free row at the bottom.
+		final Rectangle rect = new Rectangle(1, 1, w - 3, h - 3);
 		final Color interior = (bp.enabled ? (bp.pressed ? Palette.pressedFill
 				: (bp.selected ? Palette.selectedFill : Palette.normalFill))
 				: Palette.background);
