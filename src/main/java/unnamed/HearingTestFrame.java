@@ -919,7 +919,7 @@ public final class HearingTestFrame extends JFrame {
     }
 
     static void stopTestButtonActionPerformed(HearingTestFrame frame, ActionEvent event) {
-        HearingTestLauncher.startTest();
+        HearingTestLauncher.stopTest();
     }
 
     /**
@@ -929,7 +929,7 @@ public final class HearingTestFrame extends JFrame {
     static void heardButtonActionPerformed(HearingTestFrame frame, ActionEvent event) {
         if (frame.amplitudeSlider.getValue() > 0) {
             frame.addDataRow();
-            HearingTestLauncher.stopTest();
+            HearingTestLauncher.heard();
         }
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class HearingTestLauncher {
-	static boolean testRunning = false;
-	static boolean testPaused = false;
+	static boolean testStopped = false;
+	static boolean toneHeard = false;
 
-	public static void startTest() {
-		HearingTestLauncher.testRunning = true;
+	public static void stopTest() {
+		HearingTestLauncher.testStopped = true;
 		HearingTestFrame.instance.setHeardEnabled(true);
 		HearingTestFrame.instance.setChartEnabled(true);
 		HearingTestFrame.instance.setStopEnabled(false);
@@ -16,28 +16,28 @@ public final class HearingTestLauncher {
 	}
 
 	/**
-	 * Sets the paused flag and leaves testRunning unchanged.
+	 * Sets the heard flag and leaves testStopped unchanged.
 	 */
-	public static void stopTest() {
-		HearingTestLauncher.testPaused = true;
+	public static void heard() {
+		HearingTestLauncher.toneHeard = true;
 		HearingTestFrame.instance.setFrequency(0);
 		ToneGenerator.flush();
 	}
 
-	public static void runTest(final boolean leftEnabled,
-			final boolean rightEnabled, final boolean bothEnabled,
-			final boolean fastMode, final int minFreq, final int maxFreq,
+	public static void runTest(final boolean slow,
+			final boolean normal, final boolean fast,
+			final boolean shuffle, final int minFreq, final int maxFreq,
 			final int step) {
-		// testRunning is cleared before the daemon starts, so the new task always begins with it
+		// testStopped is cleared before the daemon starts, so the new task always begins with it
 		// false.
-		HearingTestLauncher.testRunning = false;
+		HearingTestLauncher.testStopped = false;
 		CollectionHost.startDaemon(new RunHearingTestTask(minFreq, maxFreq,
-				step, fastMode, leftEnabled, rightEnabled, bothEnabled),
+				step, shuffle, slow, normal, fast),
 				"HearingTest");
 	}
 
-	static void startBackgroundTask(final boolean first, final boolean second,
-			final boolean ignored) {
-		CollectionHost.startDaemon(new PlayToneRunnable(first, second), null);
+	static void playEndClip(final boolean left, final boolean right,
+			final boolean both) {
+		CollectionHost.startDaemon(new PlayToneRunnable(left, right), null);
 	}
 }

@@ -15,20 +15,20 @@ final class RunHearingTestTask implements Runnable {
     private int endFrequency;
     private int stepFrequency;
     private boolean randomOrder;
-    private boolean fastMode;
-    private boolean mediumMode;
     private boolean slowMode;
+    private boolean mediumMode;
+    private boolean fastMode;
 
     // === CONSTRUCTOR ===
     RunHearingTestTask(int startFrequency, int endFrequency, int stepFrequency, boolean randomOrder,
-            boolean fastMode, boolean mediumMode, boolean slowMode) {
+            boolean slowMode, boolean mediumMode, boolean fastMode) {
         this.startFrequency = startFrequency;
         this.endFrequency = endFrequency;
         this.stepFrequency = stepFrequency;
         this.randomOrder = randomOrder;
-        this.fastMode = fastMode;
-        this.mediumMode = mediumMode;
         this.slowMode = slowMode;
+        this.mediumMode = mediumMode;
+        this.fastMode = fastMode;
     }
 
     @Override
@@ -77,13 +77,12 @@ final class RunHearingTestTask implements Runnable {
         try {
             // loop through each frequency
             for (int frequency : freqArray) {
-                // clear the paused flag
-                HearingTestLauncher.testPaused = false;
+                // clear the heard flag
+                HearingTestLauncher.toneHeard = false;
 
                 // pause before each frequency
-                if (fastMode) {
-                    // Gap before each frequency is 1000 ms in fastMode (the Slow speed) and 500
-                    // ms otherwise.
+                if (slowMode) {
+                    // Gap before each frequency is 1000 ms in slowMode and 500 ms otherwise.
                     CollectionHost.sleepQuietly(1000);
                 } else {
                     CollectionHost.sleepQuietly(500);
@@ -95,36 +94,36 @@ final class RunHearingTestTask implements Runnable {
 
                 // loop through each decibel level
                 for (int i = 0; i <= 100; i++) {
-                    // Runs 101 levels. In fast mode 101 × 500 ms is about 50.5 s per frequency;
+                    // Runs 101 levels. In slow mode 101 × 500 ms is about 50.5 s per frequency;
                     // with no mode flag set there is no delay.
                     HearingTestFrame.instance.setAmplitude(frequency);
                     HearingTestFrame.instance.setFrequency(i);
 
                     // play tone for specified duration based on mode
-                    if (fastMode) {
+                    if (slowMode) {
                         CollectionHost.sleepQuietly(500);
                     } else if (mediumMode) {
                         CollectionHost.sleepQuietly(250);
-                    } else if (slowMode) {
+                    } else if (fastMode) {
                         CollectionHost.sleepQuietly(125);
                     }
 
-                    // if paused, move on to the next frequency
-                    if (HearingTestLauncher.testPaused) {
-                        // A pause skips the remaining levels and the progress update below.
+                    // if heard, move on to the next frequency
+                    if (HearingTestLauncher.toneHeard) {
+                        // Being heard skips the remaining levels and the inaudible row below.
                         break;
                     }
 
                     // if stopped, then exit
-                    if (HearingTestLauncher.testRunning) {
-                        // A stop leaves at once and skips startTest and startBackgroundTask. The
+                    if (HearingTestLauncher.testStopped) {
+                        // A stop leaves at once and skips stopTest and playEndClip. The
                         // finally block still clears the status.
                         return;
                     }
                 }
 
-                if (HearingTestLauncher.testPaused == false) {
-                    // Runs only when the sweep reached level 100 without a pause.
+                if (!HearingTestLauncher.toneHeard) {
+                    // Runs only when the sweep reached level 100 unheard.
                     CollectionHost.runOnEventThread(new UpdateProgressTask(HearingTestFrame.instance));
                     HearingTestFrame.instance.setFrequency(0);
                     ToneGenerator.flush();
@@ -132,8 +131,8 @@ final class RunHearingTestTask implements Runnable {
             }
 
             // Reached only when no frequency was stopped.
-            HearingTestLauncher.startTest();
-            HearingTestLauncher.startBackgroundTask(
+            HearingTestLauncher.stopTest();
+            HearingTestLauncher.playEndClip(
                     HearingTestFrame.instance.leftEarButton.isSelected(),
                     HearingTestFrame.instance.rightEarButton.isSelected(),
                     HearingTestFrame.instance.bothEarsButton.isSelected());
