@@ -555,43 +555,43 @@ public final class HearingTestFrame extends JFrame {
      * These setters do not touch components directly. Each passes a task to
      * CollectionHost.runOnEventThread, so callers need not be on the event thread.
      */
-    public final void setPlaying(boolean playing) {
-        CollectionHost.runOnEventThread(new SetStopButtonEnabledTask(this, playing));
-    }
-
-    public final void setInputEnabled(boolean enabled) {
-        CollectionHost.runOnEventThread(new SetStartButtonEnabledTask(this, enabled));
-    }
-
-    public final void setChartEnabled(boolean enabled) {
-        CollectionHost.runOnEventThread(new SetStartTestButtonEnabledTask(this, enabled));
+    public final void setPlayEnabled(boolean enabled) {
+        CollectionHost.runOnEventThread(new SetPlayButtonEnabledTask(this, enabled));
     }
 
     public final void setStopEnabled(boolean enabled) {
+        CollectionHost.runOnEventThread(new SetStopButtonEnabledTask(this, enabled));
+    }
+
+    public final void setStartTestEnabled(boolean enabled) {
+        CollectionHost.runOnEventThread(new SetStartTestButtonEnabledTask(this, enabled));
+    }
+
+    public final void setStopTestEnabled(boolean enabled) {
         CollectionHost.runOnEventThread(new SetStopTestButtonEnabledTask(this, enabled));
     }
 
-    public final void setTestRunning(boolean enabled) {
+    public final void setHeardEnabled(boolean enabled) {
         CollectionHost.runOnEventThread(new SetHeardButtonEnabledTask(this, enabled));
     }
 
-    public final void setHeardEnabled(boolean enabled) {
+    public final void setTestControlsEnabled(boolean enabled) {
         CollectionHost.runOnEventThread(new SetTestControlsEnabledTask(this, enabled));
     }
 
     /**
-     * The amplitude is handed to the event thread as a task rather than set on the slider
+     * The frequency is handed to the event thread as a task rather than set on the slider
      * directly.
      */
-    public final void setAmplitude(int amplitude) {
-        CollectionHost.runOnEventThread(new ResetSliderValueTask(this, amplitude));
+    public final void setFrequency(int frequency) {
+        CollectionHost.runOnEventThread(new SetFrequencyTask(this, frequency));
     }
 
     /**
-     * The frequency is handed to the event thread as a task rather than set directly.
+     * The amplitude is handed to the event thread as a task rather than set directly.
      */
-    public final void setFrequency(int frequency) {
-        CollectionHost.runOnEventThread(new SetSpinnerValueTask(this, frequency));
+    public final void setAmplitude(int amplitude) {
+        CollectionHost.runOnEventThread(new SetAmplitudeTask(this, amplitude));
     }
 
     /**

@@ -6,13 +6,13 @@ public final class HearingTestLauncher {
 
 	public static void stopTest() {
 		HearingTestLauncher.testStopped = true;
-		HearingTestFrame.instance.setHeardEnabled(true);
-		HearingTestFrame.instance.setChartEnabled(true);
-		HearingTestFrame.instance.setStopEnabled(false);
-		HearingTestFrame.instance.setTestRunning(false);
+		HearingTestFrame.instance.setTestControlsEnabled(true);
+		HearingTestFrame.instance.setStartTestEnabled(true);
+		HearingTestFrame.instance.setStopTestEnabled(false);
+		HearingTestFrame.instance.setHeardEnabled(false);
 		final HearingTestFrame frm = HearingTestFrame.instance;
 		// The frame is read once here and handed to the task, which runs on the event thread.
-		CollectionHost.runOnEventThread(new ResumeTestIfEnabledTask(frm));
+		CollectionHost.runOnEventThread(new StopIfEnabledTask(frm));
 	}
 
 	/**
@@ -20,7 +20,7 @@ public final class HearingTestLauncher {
 	 */
 	public static void heard() {
 		HearingTestLauncher.toneHeard = true;
-		HearingTestFrame.instance.setFrequency(0);
+		HearingTestFrame.instance.setAmplitude(0);
 		ToneGenerator.flush();
 	}
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes the real event to inaudibleButtonActionPerformed, unlike the null from UpdateProgressTask.
+ * Passes the real event to inaudibleButtonActionPerformed, unlike the null from RecordInaudibleTask.
  */
 final class RecordResultActionListener implements ActionListener {
 

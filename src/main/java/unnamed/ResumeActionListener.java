@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes the button event to stopButtonActionPerformed, unlike the null from ResumeTestIfEnabledTask.
+ * Passes the button event to stopButtonActionPerformed, unlike the null from StopIfEnabledTask.
  */
 final class ResumeActionListener implements ActionListener {
 

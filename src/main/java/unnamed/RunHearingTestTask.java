@@ -36,19 +36,19 @@ final class RunHearingTestTask implements Runnable {
         // collects the frequencies, shuffles them when randomOrder is
         // true, sweeps each one through the levels 0 to 100, then
         // finishes and restores the ear selection
-        HearingTestFrame.instance.setHeardEnabled(false);
-        HearingTestFrame.instance.setChartEnabled(false);
-        HearingTestFrame.instance.setStopEnabled(true);
-        HearingTestFrame.instance.setTestRunning(true);
+        HearingTestFrame.instance.setTestControlsEnabled(false);
+        HearingTestFrame.instance.setStartTestEnabled(false);
+        HearingTestFrame.instance.setStopTestEnabled(true);
+        HearingTestFrame.instance.setHeardEnabled(true);
 
-        HearingTestFrame.instance.setAmplitude(startFrequency);
-        HearingTestFrame.instance.setFrequency(0);
+        HearingTestFrame.instance.setFrequency(startFrequency);
+        HearingTestFrame.instance.setAmplitude(0);
 
         // reset the step size to 1
-        CollectionHost.runOnEventThread(new SetToneValueTask(
+        CollectionHost.runOnEventThread(new SetStepTask(
                 HearingTestFrame.instance, 1));
 
-        CollectionHost.runOnEventThread(new StopTestIfEnabledTask(HearingTestFrame.instance));
+        CollectionHost.runOnEventThread(new PlayIfEnabledTask(HearingTestFrame.instance));
 
         List<Integer> frequencies = new ArrayList<>();
         // add frequencies based on range/step from form
@@ -96,8 +96,8 @@ final class RunHearingTestTask implements Runnable {
                 for (int i = 0; i <= 100; i++) {
                     // Runs 101 levels. In slow mode 101 × 500 ms is about 50.5 s per frequency;
                     // with no mode flag set there is no delay.
-                    HearingTestFrame.instance.setAmplitude(frequency);
-                    HearingTestFrame.instance.setFrequency(i);
+                    HearingTestFrame.instance.setFrequency(frequency);
+                    HearingTestFrame.instance.setAmplitude(i);
 
                     // play tone for specified duration based on mode
                     if (slowMode) {
@@ -124,8 +124,8 @@ final class RunHearingTestTask implements Runnable {
 
                 if (!HearingTestLauncher.toneHeard) {
                     // Runs only when the sweep reached level 100 unheard.
-                    CollectionHost.runOnEventThread(new UpdateProgressTask(HearingTestFrame.instance));
-                    HearingTestFrame.instance.setFrequency(0);
+                    CollectionHost.runOnEventThread(new RecordInaudibleTask(HearingTestFrame.instance));
+                    HearingTestFrame.instance.setAmplitude(0);
                     ToneGenerator.flush();
                 }
             }

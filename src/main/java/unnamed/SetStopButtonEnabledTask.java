@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Toggles the play button's enabled state with the given flag.
+ * Toggles the stop button's enabled state with the given flag.
  */
 final class SetStopButtonEnabledTask implements Runnable {
 
@@ -17,6 +17,6 @@ final class SetStopButtonEnabledTask implements Runnable {
 
     @Override
     public final void run() {
-        frame.playButton.setEnabled(enabled);
+        frame.stopButton.setEnabled(enabled);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Opens the calibration dialog centred on the frame.
+ * Opens the disclaimer dialog centred on the frame.
  */
 final class ShowDialogTask implements Runnable {
 

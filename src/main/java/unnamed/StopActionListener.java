@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes the button event to playButtonActionPerformed, unlike the null from StopTestIfEnabledTask.
+ * Passes the button event to playButtonActionPerformed, unlike the null from PlayIfEnabledTask.
  */
 final class StopActionListener implements ActionListener {
 

@@ -64,8 +64,8 @@ public final class ToneGenerator {
         balanceControl.setValue(balance);
 
         generateBuffer();
-        HearingTestFrame.instance.setPlaying(false);
-        HearingTestFrame.instance.setInputEnabled(true);
+        HearingTestFrame.instance.setPlayEnabled(false);
+        HearingTestFrame.instance.setStopEnabled(true);
     }
 
     /**
@@ -74,8 +74,8 @@ public final class ToneGenerator {
     public static void stop() {
         dataLine.stop();
         dataLine.close();
-        HearingTestFrame.instance.setPlaying(true);
-        HearingTestFrame.instance.setInputEnabled(false);
+        HearingTestFrame.instance.setPlayEnabled(true);
+        HearingTestFrame.instance.setStopEnabled(false);
     }
 
     public static void flush() {

@@ -1,18 +1,16 @@
 package unnamed;
 
 /**
- * SetToneValueTask - sets the step size value and notifies the
- *                 spinner's first change listener.
- *
+ * Sets the step size value and notifies the spinner's first change listener.
  */
-public final class SetToneValueTask implements Runnable {
+public final class SetStepTask implements Runnable {
 
     // === FIELDS ===
     private int value;
     private HearingTestFrame frame;
 
     // === CONSTRUCTOR ===
-    public SetToneValueTask(HearingTestFrame frame, int value) {
+    public SetStepTask(HearingTestFrame frame, int value) {
         this.frame = frame;
         this.value = value;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class UpdateProgressTask implements Runnable {
+public final class RecordInaudibleTask implements Runnable {
 
     // === FIELDS ===
     private HearingTestFrame frame;
 
     // === CONSTRUCTOR ===
-    public UpdateProgressTask(HearingTestFrame frame) {
+    public RecordInaudibleTask(HearingTestFrame frame) {
         this.frame = frame;
     }
 

@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * Toggles the stop button's enabled state with the given flag.
+ * Toggles the play button's enabled state with the given flag.
  */
-final class SetStartButtonEnabledTask implements Runnable {
+final class SetPlayButtonEnabledTask implements Runnable {
 
     // === FIELDS ===
     private boolean enabled;
     private HearingTestFrame frame;
 
     // === CONSTRUCTOR ===
-    SetStartButtonEnabledTask(HearingTestFrame frame, boolean enabled) {
+    SetPlayButtonEnabledTask(HearingTestFrame frame, boolean enabled) {
         this.frame = frame;
         this.enabled = enabled;
     }
 
     @Override
     public final void run() {
-        frame.stopButton.setEnabled(enabled);
+        frame.playButton.setEnabled(enabled);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class SetSpinnerValueTask implements Runnable {
+final class SetAmplitudeTask implements Runnable {
 
     // === FIELDS ===
     private int value;
     private HearingTestFrame frame;
 
     // === CONSTRUCTOR ===
-    SetSpinnerValueTask(HearingTestFrame frame, int value) {
+    SetAmplitudeTask(HearingTestFrame frame, int value) {
         this.frame = frame;
         this.value = value;
     }

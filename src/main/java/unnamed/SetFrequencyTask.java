@@ -1,13 +1,13 @@
 package unnamed;
 
-final class ResetSliderValueTask implements Runnable {
+final class SetFrequencyTask implements Runnable {
 
     // === FIELDS ===
     private int value;
     private HearingTestFrame frame;
 
     // === CONSTRUCTOR ===
-    ResetSliderValueTask(HearingTestFrame frame, int value) {
+    SetFrequencyTask(HearingTestFrame frame, int value) {
         this.frame = frame;
         this.value = value;
     }

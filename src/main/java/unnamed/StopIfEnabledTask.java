@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ResumeTestIfEnabledTask implements Runnable {
+public final class StopIfEnabledTask implements Runnable {
 
     // === FIELDS ===
     private HearingTestFrame frame;
 
     // === CONSTRUCTOR ===
-    public ResumeTestIfEnabledTask(HearingTestFrame frame) {
+    public StopIfEnabledTask(HearingTestFrame frame) {
         this.frame = frame;
     }
 

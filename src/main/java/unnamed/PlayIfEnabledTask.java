@@ -1,17 +1,15 @@
 package unnamed;
 
 /**
- * StopTestIfEnabledTask - stops the test if the play button
- *                      is enabled.
- *
+ * Starts the tone if the play button is enabled.
  */
-public final class StopTestIfEnabledTask implements Runnable {
+public final class PlayIfEnabledTask implements Runnable {
 
     // === FIELDS ===
     private HearingTestFrame frame;
 
     // === CONSTRUCTOR ===
-    public StopTestIfEnabledTask(HearingTestFrame frame) {
+    public PlayIfEnabledTask(HearingTestFrame frame) {
         this.frame = frame;
     }
 
