@@ -132,7 +132,7 @@ public final class HearingTestFrame extends JFrame {
         frequencySlider.setToolTipText("The frequency of the tone.  Human hearing typically ranges from 20Hz to 20,000Hz.");
         frequencySlider.setValue(1000);
        // The listener is added after setValue, so the setup above sends no change into it.
-       frequencySlider.addChangeListener(new FrameSliderListener(this));
+       frequencySlider.addChangeListener(new FrequencySliderListener(this));
 
         stepLabel.setText("Step");
         stepLabel.setToolTipText("The number of Hz to increase or decrease when clicking the spinner or using the arrow keys with the slider.");
@@ -155,12 +155,12 @@ public final class HearingTestFrame extends JFrame {
 
        // It is added while the slider still has JSlider's default range of 0 to 100 and value 50,
        // so nothing fires during setup.
-       amplitudeSlider.addChangeListener(new FrameStateListener(this));
+       amplitudeSlider.addChangeListener(new AmplitudeSliderListener(this));
 
         earGroup.add(leftEarButton);
         leftEarButton.setText("Left Ear");
         leftEarButton.setToolTipText("Play the tone in the left ear.");
-       leftEarButton.addActionListener(new FrameActionListener(this));
+       leftEarButton.addActionListener(new LeftEarActionListener(this));
 
         earGroup.add(rightEarButton);
         rightEarButton.setText("Right Ear");
@@ -182,11 +182,11 @@ public final class HearingTestFrame extends JFrame {
         // Stop starts disabled, and the window closing handler reads this state to decide whether
         // to stop a tone.
         stopButton.setEnabled(false);
-       stopButton.addActionListener(new ResumeActionListener(this));
+       stopButton.addActionListener(new StopActionListener(this));
 
         audibleButton.setText("Audible");
         audibleButton.setToolTipText("Add the data point to the table as audible.");
-       audibleButton.addActionListener(new AmplitudeActionListener(this));
+       audibleButton.addActionListener(new AudibleActionListener(this));
 
         inaudibleButton.setText("Inaudible");
         inaudibleButton.setToolTipText("Add the data point to the table as inaudible.");
@@ -219,7 +219,7 @@ public final class HearingTestFrame extends JFrame {
                     "Ear", "Frequency", "Amplitude", "Audible"
                 }));
         dataTable.setToolTipText("An editable table of data points.  These data points are charted below.  Press delete to remove the selected row(s).");
-      dataTable.addKeyListener(new FrameKeyAdapter(this));
+      dataTable.addKeyListener(new TableKeyAdapter(this));
         tableScrollPane.setViewportView(dataTable);
 
         drawLeftCheckBox.setSelected(true);
@@ -338,7 +338,7 @@ public final class HearingTestFrame extends JFrame {
         linkLabel.setText("www.audio-check.example");
         linkLabel.setToolTipText("Click to open your browser to www.audio-check.example");
         linkLabel.setCursor(new Cursor(Cursor.HAND_CURSOR));
-      linkLabel.addMouseListener(new FrameMouseAdapter(this));
+      linkLabel.addMouseListener(new LinkMouseAdapter(this));
 
         GroupLayout frameLayout = new GroupLayout(getContentPane());
         getContentPane().setLayout(frameLayout);

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes actions to HearingTestFrame.inaudibleButtonActionPerformed with the original event.
+ * Passes the real event to inaudibleButtonActionPerformed, unlike the null from RecordInaudibleTask.
  */
 final class InaudibleActionListener implements ActionListener {
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes actions to HearingTestFrame.playButtonActionPerformed unchanged.
+ * Passes the button event to playButtonActionPerformed, unlike the null from PlayIfEnabledTask.
  */
 final class PlayActionListener implements ActionListener {
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes the button event to playButtonActionPerformed, unlike the null from PlayIfEnabledTask.
+ * Passes the button event to stopButtonActionPerformed, unlike the null from StopIfEnabledTask.
  */
 final class StopActionListener implements ActionListener {
 
@@ -18,6 +18,6 @@ final class StopActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        HearingTestFrame.playButtonActionPerformed(frame, e);
+        HearingTestFrame.stopButtonActionPerformed(frame, e);
     }
 }

@@ -6,13 +6,13 @@ import java.awt.event.KeyEvent;
 /**
  * Passes key presses to HearingTestFrame.dataTableKeyPressed with the event.
  */
-final class FrameKeyAdapter extends KeyAdapter {
+final class TableKeyAdapter extends KeyAdapter {
 
     // === FIELDS ===
     private HearingTestFrame frame;
 
     // === CONSTRUCTOR ===
-    FrameKeyAdapter(HearingTestFrame frame) {
+    TableKeyAdapter(HearingTestFrame frame) {
         this.frame = frame;
     }
 

@@ -4,20 +4,20 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes the real event to inaudibleButtonActionPerformed, unlike the null from RecordInaudibleTask.
+ * Passes actions to HearingTestFrame.audibleButtonActionPerformed with the original event.
  */
-final class RecordResultActionListener implements ActionListener {
+final class AudibleActionListener implements ActionListener {
 
     // === FIELDS ===
     private HearingTestFrame frame;
 
     // === CONSTRUCTOR ===
-    RecordResultActionListener(HearingTestFrame frame) {
+    AudibleActionListener(HearingTestFrame frame) {
         this.frame = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        HearingTestFrame.inaudibleButtonActionPerformed(frame, e);
+        HearingTestFrame.audibleButtonActionPerformed(frame, e);
     }
 }

@@ -6,13 +6,13 @@ import javax.swing.event.ChangeListener;
 /**
  * Passes slider changes to HearingTestFrame.frequencySliderStateChanged unchanged.
  */
-final class FrameSliderListener implements ChangeListener {
+final class FrequencySliderListener implements ChangeListener {
 
     // === FIELDS ===
     private HearingTestFrame frame;
 
     // === CONSTRUCTOR ===
-    FrameSliderListener(HearingTestFrame frame) {
+    FrequencySliderListener(HearingTestFrame frame) {
         this.frame = frame;
     }
 

@@ -6,13 +6,13 @@ import javax.swing.event.ChangeListener;
 /**
  * Passes change events to HearingTestFrame.amplitudeSliderStateChanged unchanged.
  */
-final class FrameStateListener implements ChangeListener {
+final class AmplitudeSliderListener implements ChangeListener {
 
     // === FIELDS ===
     private HearingTestFrame frame;
 
     // === CONSTRUCTOR ===
-    FrameStateListener(HearingTestFrame frame) {
+    AmplitudeSliderListener(HearingTestFrame frame) {
         this.frame = frame;
     }
 

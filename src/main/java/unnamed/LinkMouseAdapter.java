@@ -6,13 +6,13 @@ import java.awt.event.MouseEvent;
 /**
  * Passes mouse presses to HearingTestFrame.linkLabelClicked unchanged.
  */
-final class FrameMouseAdapter extends MouseAdapter {
+final class LinkMouseAdapter extends MouseAdapter {
 
     // === FIELDS ===
     private HearingTestFrame frame;
 
     // === CONSTRUCTOR ===
-    FrameMouseAdapter(HearingTestFrame frame) {
+    LinkMouseAdapter(HearingTestFrame frame) {
         this.frame = frame;
     }
 
