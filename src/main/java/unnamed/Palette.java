@@ -166,24 +166,24 @@ public final class Palette {
             case "ComboBox:\"ComboBox.arrowButton\".foregroundPainter":
             case "ArrowButton.foregroundPainter":
             case "ScrollBar:\"ScrollBar.button\".foregroundPainter":
-                return new ArrowPainter2(enabled, pressed, focused, hovered, selected);
+                return new ArrowButtonPainter(enabled, pressed, focused, hovered, selected);
             case "Spinner:\"Spinner.nextButton\".backgroundPainter":
             case "Spinner:\"Spinner.previousButton\".backgroundPainter":
-                return new ButtonPainter2(focused, pressed, hovered, enabled);
+                return new SpinnerButtonPainter(focused, pressed, hovered, enabled);
             case "Spinner:\"Spinner.nextButton\".foregroundPainter":
-                return new ArrowPainter(true, enabled, true, false, false);
+                return new SpinnerArrowPainter(true, enabled, true, false, false);
             case "Spinner:\"Spinner.previousButton\".foregroundPainter":
-                return new ArrowPainter(false, enabled, false, true, false);
+                return new SpinnerArrowPainter(false, enabled, false, true, false);
             case "Spinner:Panel:\"Spinner.formattedTextField\".backgroundPainter":
             case "TextField.backgroundPainter":
             case "FormattedTextField.backgroundPainter":
-                return enabled ? new WindowBackgroundPainter() : new FillPainter();
+                return enabled ? new TextFieldBackgroundPainter() : new FillPainter();
             case "TextField.borderPainter":
             case "FormattedTextField.borderPainter":
             case "ScrollPane.borderPainter":
                 return new FrameOutlinePainter(enabled, focused);
             case "Slider:SliderThumb.backgroundPainter":
-                return new TrackPainter(enabled, pressed, focused, hovered, selected);
+                return new ThumbPainter(enabled, pressed, focused, hovered, selected);
             case "Slider:SliderTrack.backgroundPainter":
             case "Separator.backgroundPainter":
             case "PopupMenuSeparator.backgroundPainter":

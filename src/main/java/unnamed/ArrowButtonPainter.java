@@ -11,11 +11,11 @@ import javax.swing.Painter;
 /**
  * Only enabled affects painting; the other constructor flags are ignored.
  */
-final class ArrowPainter2 implements Painter<Object> {
+final class ArrowButtonPainter implements Painter<Object> {
 
     private boolean enabled;
 
-    public ArrowPainter2(boolean enabled, boolean pressed, boolean focusedRing, boolean hovered, boolean selected) {
+    public ArrowButtonPainter(boolean enabled, boolean pressed, boolean focusedRing, boolean hovered, boolean selected) {
         super();
         this.enabled = enabled;
     }

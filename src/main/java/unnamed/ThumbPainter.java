@@ -11,7 +11,7 @@ import javax.swing.Painter;
 /**
  * Paints a framed box with an optional inner square. State is fixed at construction.
  */
-final class TrackPainter implements Painter<Object> {
+final class ThumbPainter implements Painter<Object> {
 
     private boolean enabled;
     private boolean pressed;
@@ -19,7 +19,7 @@ final class TrackPainter implements Painter<Object> {
     private boolean focusedRing;
     private boolean selected;
 
-    public TrackPainter(boolean enabled, boolean pressed, boolean focusedRing, boolean hovered, boolean selected) {
+    public ThumbPainter(boolean enabled, boolean pressed, boolean focusedRing, boolean hovered, boolean selected) {
         super();
         this.enabled = enabled;
         this.pressed = pressed;

@@ -11,14 +11,14 @@ import javax.swing.Painter;
 /**
  * State is fixed at construction, so one instance is needed per button state.
  */
-final class ButtonPainter2 implements Painter<Object> {
+final class SpinnerButtonPainter implements Painter<Object> {
 
     private boolean focused;
     private boolean pressed;
     private boolean hovered;
     private boolean enabled;
 
-    public ButtonPainter2(boolean focused, boolean pressed, boolean hovered, boolean enabled) {
+    public SpinnerButtonPainter(boolean focused, boolean pressed, boolean hovered, boolean enabled) {
         super();
         this.focused = focused;
         this.pressed = pressed;

@@ -7,11 +7,11 @@ import java.awt.RenderingHints;
 
 import javax.swing.Painter;
 
-final class ArrowPainter implements Painter {
+final class SpinnerArrowPainter implements Painter {
 	private boolean pointingUp;
 	private boolean active;
 
-	public ArrowPainter(final boolean pointingUp, final boolean active,
+	public SpinnerArrowPainter(final boolean pointingUp, final boolean active,
 			final boolean isNorth, final boolean isSouth,
 			final boolean isWestOfCenter) {
 		this.pointingUp = pointingUp;
@@ -24,7 +24,7 @@ final class ArrowPainter implements Painter {
 		final int h = height;
 		final int w = width;
 		final Graphics2D graphics = g;
-		final ArrowPainter ap = this;
+		final SpinnerArrowPainter ap = this;
 		graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 				RenderingHints.VALUE_ANTIALIAS_ON);
 		graphics.setStroke(new BasicStroke(1.0f));

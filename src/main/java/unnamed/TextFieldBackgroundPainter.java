@@ -6,7 +6,7 @@ import java.awt.RenderingHints;
 
 import javax.swing.Painter;
 
-final class WindowBackgroundPainter implements Painter<Object> {
+final class TextFieldBackgroundPainter implements Painter<Object> {
 
     @Override
     public final void paint(Graphics2D graphics, Object component, int w, int h) {
