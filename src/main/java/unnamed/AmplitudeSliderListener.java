@@ -8,10 +8,8 @@ import javax.swing.event.ChangeListener;
  */
 final class AmplitudeSliderListener implements ChangeListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     AmplitudeSliderListener(HearingTestFrame frame) {
         this.frame = frame;
     }

@@ -8,10 +8,8 @@ import java.awt.event.ActionListener;
  */
 final class AudibleActionListener implements ActionListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     AudibleActionListener(HearingTestFrame frame) {
         this.frame = frame;
     }

@@ -8,10 +8,8 @@ import java.awt.event.ActionListener;
  */
 final class BothEarsActionListener implements ActionListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     BothEarsActionListener(HearingTestFrame frame) {
         this.frame = frame;
     }

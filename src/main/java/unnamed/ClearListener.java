@@ -8,10 +8,8 @@ import java.awt.event.ActionListener;
  */
 final class ClearListener implements ActionListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     ClearListener(HearingTestFrame frame) {
         this.frame = frame;
     }

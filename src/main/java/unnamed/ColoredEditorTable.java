@@ -11,7 +11,6 @@ import javax.swing.table.TableCellEditor;
  */
 final class ColoredEditorTable extends JTable {
 
-    // === CONSTRUCTOR ===
     ColoredEditorTable(HearingTestFrame frame) {
     }
 

@@ -8,10 +8,8 @@ import java.awt.event.ActionListener;
  */
 final class DrawBothListener implements ActionListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     DrawBothListener(HearingTestFrame frame) {
         this.frame = frame;
     }

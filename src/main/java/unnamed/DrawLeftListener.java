@@ -8,10 +8,8 @@ import java.awt.event.ActionListener;
  */
 final class DrawLeftListener implements ActionListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     DrawLeftListener(HearingTestFrame frame) {
         this.frame = frame;
     }

@@ -8,10 +8,8 @@ import java.awt.event.ActionListener;
  */
 final class DrawRightListener implements ActionListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     DrawRightListener(HearingTestFrame frame) {
         this.frame = frame;
     }

@@ -8,10 +8,8 @@ import java.awt.event.ActionListener;
  */
 final class ExportActionListener implements ActionListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     ExportActionListener(HearingTestFrame frame) {
         this.frame = frame;
     }

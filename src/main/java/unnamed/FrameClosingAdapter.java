@@ -8,10 +8,8 @@ import java.awt.event.WindowEvent;
  */
 final class FrameClosingAdapter extends WindowAdapter {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     FrameClosingAdapter(HearingTestFrame frame) {
         this.frame = frame;
     }

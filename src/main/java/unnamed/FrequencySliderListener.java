@@ -8,10 +8,8 @@ import javax.swing.event.ChangeListener;
  */
 final class FrequencySliderListener implements ChangeListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     FrequencySliderListener(HearingTestFrame frame) {
         this.frame = frame;
     }

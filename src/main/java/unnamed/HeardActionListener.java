@@ -8,10 +8,8 @@ import java.awt.event.ActionListener;
  */
 final class HeardActionListener implements ActionListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     HeardActionListener(HearingTestFrame frame) {
         this.frame = frame;
     }

@@ -8,10 +8,8 @@ import java.awt.event.ActionListener;
  */
 final class ImportListener implements ActionListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     ImportListener(HearingTestFrame frame) {
         this.frame = frame;
     }

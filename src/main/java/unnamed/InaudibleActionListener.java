@@ -8,10 +8,8 @@ import java.awt.event.ActionListener;
  */
 final class InaudibleActionListener implements ActionListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     InaudibleActionListener(HearingTestFrame frame) {
         this.frame = frame;
     }

@@ -8,10 +8,8 @@ import java.awt.event.ActionListener;
  */
 final class LeftEarActionListener implements ActionListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     LeftEarActionListener(HearingTestFrame frame) {
         this.frame = frame;
     }

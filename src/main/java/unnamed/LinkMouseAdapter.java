@@ -8,10 +8,8 @@ import java.awt.event.MouseEvent;
  */
 final class LinkMouseAdapter extends MouseAdapter {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     LinkMouseAdapter(HearingTestFrame frame) {
         this.frame = frame;
     }

@@ -9,10 +9,8 @@ import javax.swing.event.ChangeListener;
  */
 final class MaxMinSyncListener implements ChangeListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     MaxMinSyncListener(HearingTestFrame frame) {
         this.frame = frame;
     }

@@ -9,10 +9,8 @@ import javax.swing.event.ChangeListener;
  */
 final class MinMaxSyncListener implements ChangeListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     MinMaxSyncListener(HearingTestFrame frame) {
         this.frame = frame;
     }

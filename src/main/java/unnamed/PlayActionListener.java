@@ -8,10 +8,8 @@ import java.awt.event.ActionListener;
  */
 final class PlayActionListener implements ActionListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     PlayActionListener(HearingTestFrame frame) {
         this.frame = frame;
     }

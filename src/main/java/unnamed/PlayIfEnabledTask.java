@@ -5,10 +5,8 @@ package unnamed;
  */
 public final class PlayIfEnabledTask implements Runnable {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     public PlayIfEnabledTask(HearingTestFrame frame) {
         this.frame = frame;
     }

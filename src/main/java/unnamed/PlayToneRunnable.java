@@ -10,11 +10,9 @@ import javax.sound.sampled.SourceDataLine;
  */
 final class PlayToneRunnable implements Runnable {
 
-    // === FIELDS ===
     private boolean left;
     private boolean right;
 
-    // === CONSTRUCTOR ===
     PlayToneRunnable(boolean left, boolean right) {
         this.left = left;
         this.right = right;

@@ -2,10 +2,8 @@ package unnamed;
 
 public final class RecordInaudibleTask implements Runnable {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     public RecordInaudibleTask(HearingTestFrame frame) {
         this.frame = frame;
     }

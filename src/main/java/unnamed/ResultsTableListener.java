@@ -8,10 +8,8 @@ import javax.swing.event.TableModelListener;
  */
 final class ResultsTableListener implements TableModelListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     ResultsTableListener(HearingTestFrame frame) {
         this.frame = frame;
     }

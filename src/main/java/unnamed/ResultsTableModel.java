@@ -7,7 +7,6 @@ import javax.swing.table.DefaultTableModel;
  */
 final class ResultsTableModel extends DefaultTableModel {
 
-    // === FIELDS ===
     private Class[] columnClasses = new Class[] {
         String.class, Integer.class, Integer.class, Boolean.class
     };
@@ -16,7 +15,6 @@ final class ResultsTableModel extends DefaultTableModel {
         false, true, true, true
     };
 
-    // === CONSTRUCTOR ===
     ResultsTableModel(HearingTestFrame frame, Object[][] data, Object[] columnNames) {
         // The frame argument is not stored.
         super(data, columnNames);

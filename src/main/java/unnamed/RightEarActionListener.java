@@ -8,10 +8,8 @@ import java.awt.event.ActionListener;
  */
 final class RightEarActionListener implements ActionListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     RightEarActionListener(HearingTestFrame frame) {
         this.frame = frame;
     }

@@ -10,7 +10,6 @@ import java.util.Random;
  */
 final class RunHearingTestTask implements Runnable {
 
-    // === FIELDS ===
     private int startFrequency;
     private int endFrequency;
     private int stepFrequency;
@@ -19,7 +18,6 @@ final class RunHearingTestTask implements Runnable {
     private boolean mediumMode;
     private boolean fastMode;
 
-    // === CONSTRUCTOR ===
     RunHearingTestTask(int startFrequency, int endFrequency, int stepFrequency, boolean randomOrder,
             boolean slowMode, boolean mediumMode, boolean fastMode) {
         this.startFrequency = startFrequency;

@@ -8,10 +8,8 @@ import java.awt.event.ActionListener;
  */
 final class SaveImageListener implements ActionListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     SaveImageListener(HearingTestFrame frame) {
         this.frame = frame;
     }

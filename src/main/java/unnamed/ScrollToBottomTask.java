@@ -7,10 +7,8 @@ import javax.swing.JScrollBar;
  */
 final class ScrollToBottomTask implements Runnable {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     ScrollToBottomTask(HearingTestFrame frame) {
         this.frame = frame;
     }

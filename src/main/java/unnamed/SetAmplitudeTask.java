@@ -2,11 +2,9 @@ package unnamed;
 
 final class SetAmplitudeTask implements Runnable {
 
-    // === FIELDS ===
     private int value;
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     SetAmplitudeTask(HearingTestFrame frame, int value) {
         this.frame = frame;
         this.value = value;

@@ -2,11 +2,9 @@ package unnamed;
 
 final class SetFrequencyTask implements Runnable {
 
-    // === FIELDS ===
     private int value;
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     SetFrequencyTask(HearingTestFrame frame, int value) {
         this.frame = frame;
         this.value = value;

@@ -5,11 +5,9 @@ package unnamed;
  */
 final class SetPlayButtonEnabledTask implements Runnable {
 
-    // === FIELDS ===
     private boolean enabled;
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     SetPlayButtonEnabledTask(HearingTestFrame frame, boolean enabled) {
         this.frame = frame;
         this.enabled = enabled;

@@ -5,11 +5,9 @@ package unnamed;
  */
 final class SetStatusTextTask implements Runnable {
 
-    // === FIELDS ===
     private String text;
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     SetStatusTextTask(HearingTestFrame frame, String text) {
         this.frame = frame;
         this.text = text;

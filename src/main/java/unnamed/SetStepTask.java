@@ -5,11 +5,9 @@ package unnamed;
  */
 public final class SetStepTask implements Runnable {
 
-    // === FIELDS ===
     private int value;
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     public SetStepTask(HearingTestFrame frame, int value) {
         this.frame = frame;
         this.value = value;

@@ -5,11 +5,9 @@ package unnamed;
  */
 final class SetStopButtonEnabledTask implements Runnable {
 
-    // === FIELDS ===
     private boolean enabled;
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     SetStopButtonEnabledTask(HearingTestFrame frame, boolean enabled) {
         this.frame = frame;
         this.enabled = enabled;

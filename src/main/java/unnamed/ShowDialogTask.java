@@ -5,10 +5,8 @@ package unnamed;
  */
 final class ShowDialogTask implements Runnable {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     ShowDialogTask(HearingTestFrame frame) {
         this.frame = frame;
     }

@@ -5,10 +5,8 @@ import javax.swing.event.ChangeListener;
 
 final class SpinnerSyncListener implements ChangeListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     SpinnerSyncListener(HearingTestFrame frame) {
         this.frame = frame;
     }

@@ -8,10 +8,8 @@ import java.awt.event.ActionListener;
  */
 final class StartTestListener implements ActionListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     StartTestListener(HearingTestFrame frame) {
         this.frame = frame;
     }

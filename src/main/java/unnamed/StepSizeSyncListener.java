@@ -6,10 +6,8 @@ import javax.swing.event.ChangeListener;
 
 final class StepSizeSyncListener implements ChangeListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     StepSizeSyncListener(HearingTestFrame frame) {
         this.frame = frame;
     }

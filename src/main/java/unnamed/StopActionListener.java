@@ -8,10 +8,8 @@ import java.awt.event.ActionListener;
  */
 final class StopActionListener implements ActionListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     StopActionListener(HearingTestFrame frame) {
         this.frame = frame;
     }

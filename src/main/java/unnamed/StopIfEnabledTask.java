@@ -2,10 +2,8 @@ package unnamed;
 
 public final class StopIfEnabledTask implements Runnable {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     public StopIfEnabledTask(HearingTestFrame frame) {
         this.frame = frame;
     }

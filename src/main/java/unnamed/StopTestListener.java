@@ -8,10 +8,8 @@ import java.awt.event.ActionListener;
  */
 final class StopTestListener implements ActionListener {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     StopTestListener(HearingTestFrame frame) {
         this.frame = frame;
     }

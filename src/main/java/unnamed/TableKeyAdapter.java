@@ -8,10 +8,8 @@ import java.awt.event.KeyEvent;
  */
 final class TableKeyAdapter extends KeyAdapter {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     TableKeyAdapter(HearingTestFrame frame) {
         this.frame = frame;
     }

@@ -7,10 +7,8 @@ import javax.swing.JScrollBar;
  */
 final class TableScrollToBottomTask implements Runnable {
 
-    // === FIELDS ===
     private HearingTestFrame frame;
 
-    // === CONSTRUCTOR ===
     TableScrollToBottomTask(HearingTestFrame frame) {
         this.frame = frame;
     }
