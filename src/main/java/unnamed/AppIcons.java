@@ -38,7 +38,7 @@ public final class AppIcons {
 			if (stream != null) {
 				try {
 					stream.close();
-				} catch (IOException ex3) {
+				} catch (IOException ignored) {
 				}
 			}
 		}

@@ -16,7 +16,6 @@ final class ArrowButtonPainter implements Painter<Object> {
     private boolean enabled;
 
     public ArrowButtonPainter(boolean enabled, boolean pressed, boolean focusedRing, boolean hovered, boolean selected) {
-        super();
         this.enabled = enabled;
     }
 
@@ -37,7 +36,6 @@ final class ArrowButtonPainter implements Painter<Object> {
             borderColor = Palette.controlBackground;
         }
 
-        g.setColor(borderColor);
         g.setColor(borderColor);
 
         Polygon triangle = new Polygon();

@@ -163,8 +163,8 @@ public final class AudiogramPanel extends JPanel {
             List<DataPoint> entryList = entries.get(ear);
 
             for (DataPoint dp : entryList) {
-                final float x = ((float)(dp.frequency - minFreq)) / freqRange;
-                final float y = ((float)dp.amplitude) / 100f;
+                final float x = (dp.frequency - minFreq) / freqRange;
+                final float y = dp.amplitude / 100f;
                 final int pixelX = (int)(x * getWidth());
                 final int pixelY = 15 + (int)(y * (getHeight() - 30));
 

@@ -32,7 +32,6 @@ final class BorderedBoxPainter implements Painter {
 		final int h = height;
 		final int w = width;
 		final Graphics2D graphics = g;
-		final BorderedBoxPainter bp = this;
 		graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 				RenderingHints.VALUE_ANTIALIAS_ON);
 		graphics.setStroke(new BasicStroke(1.0f));
@@ -40,8 +39,8 @@ final class BorderedBoxPainter implements Painter {
 		// ring x 1..28.
 		final Rectangle rect = new Rectangle(2, 2, w - 5, h - 5);
 		// Disabled overrides pressed and selected, and pressed overrides selected.
-		final Color interior = (bp.enabled ? (bp.pressed ? Palette.pressedFill
-				: (bp.selected ? Palette.selectedFill : Palette.normalFill))
+		final Color interior = (enabled ? (pressed ? Palette.pressedFill
+				: (selected ? Palette.selectedFill : Palette.normalFill))
 				: Palette.background);
 		graphics.setColor(interior);
 		graphics.fillRect(rect.x, rect.y, rect.width, rect.height);
@@ -52,7 +51,7 @@ final class BorderedBoxPainter implements Painter {
 						.equals(Palette.pressedFill) ? Palette.pressedBorder : (interior
 						.equals(Palette.selectedFill) ? Palette.selectedBorder : Palette.normalBorder)));
 		graphics.drawRect(rect.x, rect.y, rect.width, rect.height);
-		if (bp.focused) {
+		if (focused) {
 			graphics.setColor(Palette.focusColor);
 			graphics.drawRect(rect.x - 1, rect.y - 1, rect.width + 2,
 					rect.height + 2);

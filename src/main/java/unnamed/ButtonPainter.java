@@ -31,7 +31,6 @@ final class ButtonPainter implements Painter {
 		final int h = height;
 		final int w = width;
 		final Graphics2D graphics = g;
-		final ButtonPainter bp = this;
 		graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 				RenderingHints.VALUE_ANTIALIAS_ON);
 		graphics.setStroke(new BasicStroke(1.0f));
@@ -42,10 +41,10 @@ final class ButtonPainter implements Painter {
 		// A default, pressed or hovered button gets the highlight fill, and disabled overrides all
 		// of them.
 		final Color interior = (
-				bp.enabled ? ((!bp.defaultButton && !bp.pressed && !bp.hovered) ? Palette.buttonFill
+				enabled ? ((!defaultButton && !pressed && !hovered) ? Palette.buttonFill
 						: Palette.buttonHighlightFill) : Palette.background);
 		graphics.setColor(interior);
-		if (bp.pressed) {
+		if (pressed) {
 			graphics.fillRect(bigger.x, bigger.y, bigger.width, bigger.height);
 		} else {
 			graphics.fillRect(larger.x, larger.y, larger.width, larger.height);
@@ -55,15 +54,15 @@ final class ButtonPainter implements Painter {
 		graphics.setColor(
 				interior.equals(Palette.background) ? Palette.inactiveBorder : (interior
 						.equals(Palette.buttonHighlightFill) ? Palette.buttonHighlightBorder : Palette.buttonBorder));
-		if (bp.pressed) {
+		if (pressed) {
 			graphics.drawRect(bigger.x, bigger.y, bigger.width, bigger.height);
 		} else {
 			graphics.drawRect(larger.x, larger.y, larger.width, larger.height);
 		}
 		// The default button never shows a focus ring.
-		if (bp.focused && !bp.defaultButton) {
+		if (focused && !defaultButton) {
 			graphics.setColor(Palette.focusColor);
-			if (bp.pressed) {
+			if (pressed) {
 				graphics.drawRect(bigger.x - 1, bigger.y - 1, bigger.width + 2,
 						bigger.height + 2);
 			} else {

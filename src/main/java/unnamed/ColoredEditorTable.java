@@ -16,8 +16,7 @@ final class ColoredEditorTable extends JTable {
 
     @Override
     public final Component prepareEditor(TableCellEditor editor, int row, int column) {
-        Component comp;
-        comp = super.prepareEditor(editor, row, column);
+        Component comp = super.prepareEditor(editor, row, column);
         comp.setForeground(Color.black);
         return comp;
     }

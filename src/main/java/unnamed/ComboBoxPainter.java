@@ -20,7 +20,6 @@ final class ComboBoxPainter implements Painter<Object> {
     private boolean hovered;
 
     public ComboBoxPainter(boolean enabled, boolean editable, boolean editor, boolean focused, boolean pressed, boolean hovered) {
-        super();
         this.enabled = enabled;
         this.focused = focused;
         this.pressed = pressed;

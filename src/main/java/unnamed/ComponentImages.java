@@ -17,33 +17,34 @@ public final class ComponentImages {
 	}
 
 	public static BufferedImage paintComponentToImage(final JComponent comp) {
-		Dimension dim;
 		// A component with zero width or height is given its preferred size, so the image is never
 		// empty.
-		if ((dim = comp.getSize()).width == 0 || dim.height == 0) {
-			comp.setSize(dim = comp.getPreferredSize());
+		Dimension dim = comp.getSize();
+		if (dim.width == 0 || dim.height == 0) {
+			dim = comp.getPreferredSize();
+			comp.setSize(dim);
 		}
 		final Rectangle bounds = new Rectangle(0, 0, dim.width, dim.height);
-		JComponent topmost = comp;
 		// Without a window nothing lays out the tree, so children would have no bounds; the whole
 		// tree is laid out by hand.
 		if (!comp.isDisplayable()) {
-			if ((dim = topmost.getSize()).width == 0 || dim.height == 0) {
-				topmost.setSize(topmost.getPreferredSize());
+			dim = comp.getSize();
+			if (dim.width == 0 || dim.height == 0) {
+				comp.setSize(comp.getPreferredSize());
 			}
-			layoutTree(topmost);
+			layoutTree(comp);
 		}
 		// Type 1 is TYPE_INT_RGB, which has no alpha. A non-opaque component therefore gets its
 		// background painted first so unpainted areas are not black.
 		final BufferedImage bi = new BufferedImage(bounds.width, bounds.height,
 				1);
 		final Graphics2D g2 = bi.createGraphics();
-		if (!topmost.isOpaque()) {
-			g2.setColor(topmost.getBackground());
+		if (!comp.isOpaque()) {
+			g2.setColor(comp.getBackground());
 			g2.fillRect(bounds.x, bounds.y, bounds.width, bounds.height);
 		}
 		g2.translate(-bounds.x, -bounds.y);
-		topmost.paint(g2);
+		comp.paint(g2);
 		g2.dispose();
 		return bi;
 	}

@@ -41,13 +41,11 @@ final class DataPoint implements Comparable {
         // A non-DataPoint argument throws ClassCastException. Points at equal frequency compare as
         // 0 whatever their ear or amplitude.
         final DataPoint comparable = (DataPoint)entry;
-        final DataPoint current = this;
-
-        if (current.frequency < comparable.frequency) {
+        if (frequency < comparable.frequency) {
             return -1;
         }
 
-        if (current.frequency == comparable.frequency) {
+        if (frequency == comparable.frequency) {
             return 0;
         }
 

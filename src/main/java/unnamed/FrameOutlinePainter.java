@@ -21,15 +21,14 @@ final class FrameOutlinePainter implements Painter {
 		final int h = height;
 		final int w = width;
 		final Graphics2D graphics = g;
-		final FrameOutlinePainter fp = this;
 		graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 				RenderingHints.VALUE_ANTIALIAS_ON);
 		graphics.setStroke(new BasicStroke(1.0f));
-		graphics.setColor(fp.enabled ? Palette.markBorder : Palette.inactiveBorder);
+		graphics.setColor(enabled ? Palette.markBorder : Palette.inactiveBorder);
 		// For w = 20 the outline spans x 1..18 and the focus ring takes the outermost pixels, x
 		// 0..19.
 		graphics.drawRect(1, 1, w - 3, h - 3);
-		if (fp.focused) {
+		if (focused) {
 			graphics.setColor(Palette.focusColor);
 			graphics.drawRect(0, 0, w - 1, h - 1);
 		}

@@ -278,19 +278,13 @@ public final class HearingTestFrame extends JFrame {
         // hand after each one. The high value of 16000 is set only after the maximum has been
         // raised to 20000.
         frequencyRangePanel.setLowValue(100);
-        RangeSlider range1 = frequencyRangePanel;
-        int maxHz = 20000;
-        RangeSlider range2 = range1;
-        range1.maximum = 20000;
-        range2.updateThumbs();
-        range2.repaint();
+        frequencyRangePanel.maximum = 20000;
+        frequencyRangePanel.updateThumbs();
+        frequencyRangePanel.repaint();
 
-        RangeSlider range3 = frequencyRangePanel;
-        int minHz = 20;
-        RangeSlider range4 = range3;
-        range3.minimum = 20;
-        range4.updateThumbs();
-        range4.repaint();
+        frequencyRangePanel.minimum = 20;
+        frequencyRangePanel.updateThumbs();
+        frequencyRangePanel.repaint();
         frequencyRangePanel.setHighValue(16000);
 
         saveImageButton.setText("Save Chart Image");
@@ -523,10 +517,7 @@ public final class HearingTestFrame extends JFrame {
         updateAmplitudeLabel();
         // The chart is given the table's own model, so adding, importing, clearing or deleting
         // rows needs only a repaint of the chart.
-        AudiogramPanel audiogram = (AudiogramPanel)chartPanel;
-        DefaultTableModel model = (DefaultTableModel)dataTable.getModel();
-        AudiogramPanel audiogram1 = audiogram;
-        audiogram.dataModel = model;
+        ((AudiogramPanel) chartPanel).dataModel = (DefaultTableModel) dataTable.getModel();
         // These listeners are added only after pack and the initial tone are set, so building the
         // frame triggers none of them.
         frequencySpinner.addChangeListener(new SpinnerSyncListener(this));
@@ -535,11 +526,8 @@ public final class HearingTestFrame extends JFrame {
         endingSpinner.addChangeListener(new MaxMinSyncListener(this));
         dataTable.getModel().addTableModelListener(new ResultsTableListener(this));
 
-        RangeSlider range5 = frequencyRangePanel;
-        CollectionHost host = new CollectionHost(this);
-        RangeSlider range6 = range5;
         // The range slider reports its changes to this CollectionHost.
-        range5.listener = host;
+        frequencyRangePanel.listener = new CollectionHost(this);
 
         // The dialog is queued so it runs only after the constructor has finished.
         SwingUtilities.invokeLater(new ShowDialogTask(this));

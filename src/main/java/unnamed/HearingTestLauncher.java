@@ -10,9 +10,8 @@ public final class HearingTestLauncher {
 		HearingTestFrame.instance.setStartTestEnabled(true);
 		HearingTestFrame.instance.setStopTestEnabled(false);
 		HearingTestFrame.instance.setHeardEnabled(false);
-		final HearingTestFrame frm = HearingTestFrame.instance;
-		// The frame is read once here and handed to the task, which runs on the event thread.
-		CollectionHost.runOnEventThread(new StopIfEnabledTask(frm));
+		// The task runs on the event thread.
+		CollectionHost.runOnEventThread(new StopIfEnabledTask(HearingTestFrame.instance));
 	}
 
 	/**

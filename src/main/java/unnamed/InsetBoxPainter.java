@@ -32,15 +32,14 @@ final class InsetBoxPainter implements Painter {
 		final int h = height;
 		final int w = width;
 		final Graphics2D graphics = g;
-		final InsetBoxPainter bp = this;
 		graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 				RenderingHints.VALUE_ANTIALIAS_ON);
 		graphics.setStroke(new BasicStroke(1.0f));
 		// For w = 30 and h = 20 the outline spans x 1..28 and y 1..18, so the focus ring x 0..29
 		// fits the width, leaving one free row at the bottom.
 		final Rectangle rect = new Rectangle(1, 1, w - 3, h - 3);
-		final Color interior = (bp.enabled ? (bp.pressed ? Palette.pressedFill
-				: (bp.selected ? Palette.selectedFill : Palette.normalFill))
+		final Color interior = (enabled ? (pressed ? Palette.pressedFill
+				: (selected ? Palette.selectedFill : Palette.normalFill))
 				: Palette.background);
 		graphics.setColor(interior);
 		graphics.fillRect(rect.x, rect.y, rect.width, rect.height);
@@ -51,7 +50,7 @@ final class InsetBoxPainter implements Painter {
 						.equals(Palette.pressedFill) ? Palette.pressedBorder : (interior
 						.equals(Palette.selectedFill) ? Palette.selectedBorder : Palette.normalBorder)));
 		graphics.drawRect(rect.x, rect.y, rect.width, rect.height);
-		if (bp.focused) {
+		if (focused) {
 			graphics.setColor(Palette.focusColor);
 			graphics.drawRect(rect.x - 1, rect.y - 1, rect.width + 2,
 					rect.height + 2);

@@ -21,14 +21,13 @@ final class RadioPainter implements Painter {
 		final int h = height;
 		final int w = width;
 		final Graphics2D graphics = g;
-		final RadioPainter rp = this;
 		graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 				RenderingHints.VALUE_ANTIALIAS_ON);
 		graphics.setStroke(new BasicStroke(1.0f));
 		// This fills a square with no outline, inset one pixel at the top and left and two at the
 		// right and bottom. A disabled button is drawn in the disabled grays.
-		graphics.setColor(rp.enabled ? (rp.selected ? Palette.markFill : Palette.background)
-				: (rp.selected ? Palette.disabledBorder : Palette.disabledFill));
+		graphics.setColor(enabled ? (selected ? Palette.markFill : Palette.background)
+				: (selected ? Palette.disabledBorder : Palette.disabledFill));
 		graphics.fillRect(1, 1, w - 3, h - 3);
 	}
 }

@@ -151,10 +151,7 @@ implements FocusListener, KeyListener, MouseListener, MouseMotionListener {
      * maximum].
      */
     private float valueAt(int x) {
-        float a = (float)x;
-        float b = (float)getWidth();
-        float c = (maximum - minimum);
-        float value = minimum + c * (a / b);
+        float value = minimum + (maximum - minimum) * ((float)x / getWidth());
 
         if (value < minimum) {
             return minimum;

@@ -19,11 +19,10 @@ final class SeparatorLinePainter implements Painter {
 		final int h = height;
 		final int w = width;
 		final Graphics2D graphics = g;
-		final SeparatorLinePainter slp = this;
 		graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 				RenderingHints.VALUE_ANTIALIAS_ON);
 		graphics.setStroke(new BasicStroke(1.0f));
-		graphics.setColor(slp.enabled ? Palette.normalBorder : Palette.background);
+		graphics.setColor(enabled ? Palette.normalBorder : Palette.background);
 		// This is a one-pixel line at half height, inset 3 on each side. For w = 20 and h = 9 it
 		// covers x 3..16 at y 4.
 		graphics.fillRect(3, h / 2, w - 6, 1);

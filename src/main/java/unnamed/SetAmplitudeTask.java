@@ -15,7 +15,7 @@ final class SetAmplitudeTask implements Runnable {
         // Replays the tone at the new level, read back from the slider.
         frame.amplitudeSlider.setValue(value);
 
-        double vol = (double) frame.amplitudeSlider.getValue() / 100.0;
+        double vol = frame.amplitudeSlider.getValue() / 100.0;
         ToneGenerator.setTone(frame.frequencySlider.getValue(), vol);
     }
 }

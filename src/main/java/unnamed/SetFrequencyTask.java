@@ -18,7 +18,7 @@ final class SetFrequencyTask implements Runnable {
         frame.updateAmplitudeLabel();
 
         // Volume is the slider percent over 100, e.g. 40 gives 0.4.
-        double vol = (double) frame.amplitudeSlider.getValue() / 100.0;
+        double vol = frame.amplitudeSlider.getValue() / 100.0;
         ToneGenerator.setTone(frame.frequencySlider.getValue(), vol);
     }
 }

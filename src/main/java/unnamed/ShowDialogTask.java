@@ -13,9 +13,8 @@ final class ShowDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        DisclaimerDialog cd;
-        cd = new DisclaimerDialog(frame);
-        cd.setLocationRelativeTo(frame);
-        cd.setVisible(true);
+        DisclaimerDialog dialog = new DisclaimerDialog(frame);
+        dialog.setLocationRelativeTo(frame);
+        dialog.setVisible(true);
     }
 }

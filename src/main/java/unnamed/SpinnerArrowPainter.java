@@ -24,15 +24,14 @@ final class SpinnerArrowPainter implements Painter {
 		final int h = height;
 		final int w = width;
 		final Graphics2D graphics = g;
-		final SpinnerArrowPainter ap = this;
 		graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 				RenderingHints.VALUE_ANTIALIAS_ON);
 		graphics.setStroke(new BasicStroke(1.0f));
-		graphics.setColor(ap.active ? Palette.arrowActive : Palette.inactiveBorder);
+		graphics.setColor(active ? Palette.arrowActive : Palette.inactiveBorder);
 		final Polygon polygon = new Polygon();
 		// The triangle is 6 pixels wide, centered, with 4-pixel margins top and bottom. For w = 11
 		// and h = 12 the up arrow has its apex at (5,4) and its base from (2,8) to (8,8).
-		if (ap.pointingUp) {
+		if (pointingUp) {
 			polygon.addPoint(w / 2, 4);
 			polygon.addPoint(w / 2 - 3, h - 4);
 			polygon.addPoint(w / 2 + 3, h - 4);

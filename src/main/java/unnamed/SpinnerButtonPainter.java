@@ -19,7 +19,6 @@ final class SpinnerButtonPainter implements Painter<Object> {
     private boolean enabled;
 
     public SpinnerButtonPainter(boolean focused, boolean pressed, boolean hovered, boolean enabled) {
-        super();
         this.focused = focused;
         this.pressed = pressed;
         this.hovered = hovered;

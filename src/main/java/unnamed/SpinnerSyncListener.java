@@ -17,7 +17,7 @@ final class SpinnerSyncListener implements ChangeListener {
         frame.frequencySlider.setValue((Integer) frame.frequencySpinner.getValue());
 
         // Slider percent to volume, e.g. 75 becomes 0.75.
-        double vol = (double) frame.amplitudeSlider.getValue() / 100.0;
+        double vol = frame.amplitudeSlider.getValue() / 100.0;
         ToneGenerator.setTone(frame.frequencySlider.getValue(), vol);
     }
 }

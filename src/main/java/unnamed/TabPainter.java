@@ -26,15 +26,14 @@ final class TabPainter implements Painter {
 		final int h = height;
 		final int w = width;
 		final Graphics2D graphics = g;
-		final TabPainter tp = this;
 		graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 				RenderingHints.VALUE_ANTIALIAS_ON);
 		graphics.setStroke(new BasicStroke(1.0f));
-		Color interior = (tp.enabled ? (tp.selected ? Palette.tabActive
+		Color interior = (enabled ? (selected ? Palette.tabActive
 				: Palette.tabInactive) : Palette.background);
 		// Hover replaces the fill only on unselected tabs, and it does so even when the tab is
 		// disabled.
-		if (tp.hovered && !tp.selected) {
+		if (hovered && !selected) {
 			interior = Palette.tabHover;
 		}
 		graphics.setColor(interior);

@@ -15,8 +15,7 @@ final class TableScrollToBottomTask implements Runnable {
 
     @Override
     public final void run() {
-        JScrollBar vertical;
-        vertical = frame.tableScrollPane.getVerticalScrollBar();
+        JScrollBar vertical = frame.tableScrollPane.getVerticalScrollBar();
         vertical.setValue(vertical.getMaximum());
     }
 }

@@ -20,7 +20,6 @@ final class ThumbPainter implements Painter<Object> {
     private boolean selected;
 
     public ThumbPainter(boolean enabled, boolean pressed, boolean focusedRing, boolean hovered, boolean selected) {
-        super();
         this.enabled = enabled;
         this.pressed = pressed;
         this.focusedRing = focusedRing;

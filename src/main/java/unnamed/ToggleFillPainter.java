@@ -15,7 +15,6 @@ final class ToggleFillPainter implements Painter<Object> {
     private boolean selected;
 
     public ToggleFillPainter(boolean selected) {
-        super();
         this.selected = selected;
     }
 

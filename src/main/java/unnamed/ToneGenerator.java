@@ -32,12 +32,12 @@ public final class ToneGenerator {
     }
 
     public static void start() throws LineUnavailableException {
-        boolean useSystemSampleRate = false;
+        boolean lineOpened = false;
 
         for (double rate : sampleRates) {
-            // sampleRate is assigned here as a side effect, so after the loop it holds the
-            // accepted rate.
-            final AudioFormat audioFormat = new AudioFormat((int)(sampleRate = rate), 16, 2, true, false);
+            // After the loop, sampleRate holds the accepted rate.
+            sampleRate = rate;
+            final AudioFormat audioFormat = new AudioFormat((int)sampleRate, 16, 2, true, false);
 
             try {
                 dataLine = AudioSystem.getSourceDataLine(audioFormat);
@@ -45,14 +45,14 @@ public final class ToneGenerator {
                 // Hz.
                 dataLine.open(audioFormat, 38400);
                 dataLine.start();
-                useSystemSampleRate = true;
+                lineOpened = true;
                 break;
             }
             catch (IllegalArgumentException ignored) {
             }
         }
 
-        if (!useSystemSampleRate) {
+        if (!lineOpened) {
             throw new LineUnavailableException("No valid sample rate found");
         }
 

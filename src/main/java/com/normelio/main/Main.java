@@ -30,8 +30,8 @@ public class Main {
 		// Tooltips appear after 500 ms and stay up to 20 seconds.
 		ToolTipManager.sharedInstance().setInitialDelay(500);
 		ToolTipManager.sharedInstance().setDismissDelay(20000);
-		final HearingTestFrame frame;
-		(frame = new HearingTestFrame()).setLocationRelativeTo(null);
+		final HearingTestFrame frame = new HearingTestFrame();
+		frame.setLocationRelativeTo(null);
 		frame.setVisible(true);
 	}
 }
