@@ -34,10 +34,10 @@ public final class ComponentImages {
 			}
 			layoutTree(comp);
 		}
-		// Type 1 is TYPE_INT_RGB, which has no alpha. A non-opaque component therefore gets its
+		// TYPE_INT_RGB has no alpha. A non-opaque component therefore gets its
 		// background painted first so unpainted areas are not black.
 		final BufferedImage bi = new BufferedImage(bounds.width, bounds.height,
-				1);
+				BufferedImage.TYPE_INT_RGB);
 		final Graphics2D g2 = bi.createGraphics();
 		if (!comp.isOpaque()) {
 			g2.setColor(comp.getBackground());

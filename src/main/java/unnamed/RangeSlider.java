@@ -397,8 +397,7 @@ implements FocusListener, KeyListener, MouseListener, MouseMotionListener {
         // less than 1, so the reported int may not change on each press.
         float distance = (maximum - minimum) * 0.0005f;
 
-        // Key codes 37, 39, 38 and 40 are KeyEvent's left, right, up and down arrows.
-        if (e.getKeyCode() == 37) {
+        if (e.getKeyCode() == KeyEvent.VK_LEFT) {
             if (lowSelected) {
                 lowValue -= distance;
             }
@@ -406,7 +405,7 @@ implements FocusListener, KeyListener, MouseListener, MouseMotionListener {
                 highValue -= distance;
             }
         }
-        else if (e.getKeyCode() == 39) {
+        else if (e.getKeyCode() == KeyEvent.VK_RIGHT) {
             if (lowSelected) {
                 lowValue += distance;
             }
@@ -414,7 +413,7 @@ implements FocusListener, KeyListener, MouseListener, MouseMotionListener {
                 highValue += distance;
             }
         }
-        else if (e.getKeyCode() == 38) {
+        else if (e.getKeyCode() == KeyEvent.VK_UP) {
             // Up and down shift both thumbs whatever the selection. Only one bound is checked
             // here; the clamps below correct any overshoot.
             if (highValue < maximum) {
@@ -422,7 +421,7 @@ implements FocusListener, KeyListener, MouseListener, MouseMotionListener {
                 highValue += distance;
             }
         }
-        else if (e.getKeyCode() == 40) {
+        else if (e.getKeyCode() == KeyEvent.VK_DOWN) {
             if (lowValue > minimum) {
                 lowValue -= distance;
                 highValue -= distance;

@@ -7,6 +7,7 @@ import java.awt.RenderingHints;
 
 import javax.swing.JTabbedPane;
 import javax.swing.Painter;
+import javax.swing.SwingConstants;
 
 final class TabPanePainter implements Painter {
 	public TabPanePainter(final boolean enabled, final boolean selected,
@@ -24,12 +25,11 @@ final class TabPanePainter implements Painter {
 		graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 				RenderingHints.VALUE_ANTIALIAS_ON);
 		graphics.setStroke(new BasicStroke(1.0f));
-		// 1 and 3 are SwingConstants.TOP and BOTTOM. With left or right placement no band is
-		// drawn.
-		if (jtp.getTabPlacement() == 1) {
+		// With left or right placement no band is drawn.
+		if (jtp.getTabPlacement() == SwingConstants.TOP) {
 			graphics.setColor(Palette.tabActive);
 			graphics.fillRect(0, h - 3, w, h);
-		} else if (jtp.getTabPlacement() == 3) {
+		} else if (jtp.getTabPlacement() == SwingConstants.BOTTOM) {
 			graphics.setColor(Palette.tabAreaBackground);
 			graphics.fillRect(0, 0, w, h - 3);
 		}

@@ -133,7 +133,7 @@ public final class ToneGenerator {
         int index = 0;
 
         for (int audioSample = 0; audioSample < audioBuffer.length; audioSample += 2) {
-            final int sample = (int)(buffer[index++] * 32767);
+            final int sample = (int)(buffer[index++] * Short.MAX_VALUE);
             audioBuffer[audioSample] = (byte)(sample);
             audioBuffer[audioSample + 1] = (byte)(sample >>> 8);
         }
