@@ -36,8 +36,8 @@ final class ButtonPainter implements Painter {
 		graphics.setStroke(new BasicStroke(1.0f));
 		// A press grows the box from a 4-pixel inset to a 1-pixel inset. For w = 40 the outline
 		// spans x 4..35 when released and x 1..38 when pressed.
-		final Rectangle larger = new Rectangle(4, 4, w - 9, h - 9);
-		final Rectangle bigger = new Rectangle(1, 1, w - 3, h - 3);
+		final Rectangle releasedBox = new Rectangle(4, 4, w - 9, h - 9);
+		final Rectangle pressedBox = new Rectangle(1, 1, w - 3, h - 3);
 		// A default, pressed or hovered button gets the highlight fill, and disabled overrides all
 		// of them.
 		final Color interior = (
@@ -45,9 +45,9 @@ final class ButtonPainter implements Painter {
 						: Palette.buttonHighlightFill) : Palette.background);
 		graphics.setColor(interior);
 		if (pressed) {
-			graphics.fillRect(bigger.x, bigger.y, bigger.width, bigger.height);
+			graphics.fillRect(pressedBox.x, pressedBox.y, pressedBox.width, pressedBox.height);
 		} else {
-			graphics.fillRect(larger.x, larger.y, larger.width, larger.height);
+			graphics.fillRect(releasedBox.x, releasedBox.y, releasedBox.width, releasedBox.height);
 		}
 		// The border is chosen by comparing the fill with palette colors, so buttonFill equal to
 		// buttonHighlightFill would give the highlight border.
@@ -55,19 +55,19 @@ final class ButtonPainter implements Painter {
 				interior.equals(Palette.background) ? Palette.inactiveBorder : (interior
 						.equals(Palette.buttonHighlightFill) ? Palette.buttonHighlightBorder : Palette.buttonBorder));
 		if (pressed) {
-			graphics.drawRect(bigger.x, bigger.y, bigger.width, bigger.height);
+			graphics.drawRect(pressedBox.x, pressedBox.y, pressedBox.width, pressedBox.height);
 		} else {
-			graphics.drawRect(larger.x, larger.y, larger.width, larger.height);
+			graphics.drawRect(releasedBox.x, releasedBox.y, releasedBox.width, releasedBox.height);
 		}
 		// The default button never shows a focus ring.
 		if (focused && !defaultButton) {
 			graphics.setColor(Palette.focusColor);
 			if (pressed) {
-				graphics.drawRect(bigger.x - 1, bigger.y - 1, bigger.width + 2,
-						bigger.height + 2);
+				graphics.drawRect(pressedBox.x - 1, pressedBox.y - 1, pressedBox.width + 2,
+						pressedBox.height + 2);
 			} else {
-				graphics.drawRect(larger.x - 1, larger.y - 1, larger.width + 2,
-						larger.height + 2);
+				graphics.drawRect(releasedBox.x - 1, releasedBox.y - 1, releasedBox.width + 2,
+						releasedBox.height + 2);
 			}
 		}
 	}
