@@ -33,7 +33,7 @@ final class RunHearingTestTask implements Runnable {
     public final void run() {
         // collects the frequencies, shuffles them when randomOrder is
         // true, sweeps each one through the levels 0 to 100, then
-        // finishes and restores the ear selection
+        // finishes and plays the clip for the selected ear
         HearingTestFrame.instance.setTestControlsEnabled(false);
         HearingTestFrame.instance.setStartTestEnabled(false);
         HearingTestFrame.instance.setStopTestEnabled(true);
